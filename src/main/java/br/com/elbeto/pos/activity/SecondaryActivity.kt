@@ -1,0 +1,29 @@
+package br.com.elbeto.pos.activity
+
+import android.os.Bundle
+import br.com.elbeto.pos.R
+import br.com.elbeto.pos.databinding.ActivityBaseBinding
+import br.com.elbeto.pos.fragment.CashlessFragment
+
+class SecondaryActivity : BaseActivity() {
+
+    private lateinit var binding: ActivityBaseBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBaseBinding.inflate(layoutInflater)
+        val view = binding.root
+        setContentView(view)
+
+        val fragmentManager = supportFragmentManager
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        val newFragment = CashlessFragment()
+
+        // The container is filled with a new CashlessFragment on every onCreate.
+        fragmentTransaction.replace(R.id.fragmentContainerView, newFragment)
+        // Because this is on the back stack, the first Back removes the fragment and leaves the
+        // container empty. The activity closes only on a later Back.
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
+    }
+}

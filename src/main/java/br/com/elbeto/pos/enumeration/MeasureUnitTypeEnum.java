@@ -1,0 +1,8 @@
+package br.com.elbeto.pos.enumeration;
+
+public enum MeasureUnitTypeEnum {
+    UN,
+    KG,
+    LT,
+    MT
+}

@@ -1,0 +1,7 @@
+package br.com.elbeto.pos.enumeration;
+
+public enum PrintCashierActionEnum {
+    NEW,
+    CLOSE,
+    PRINT
+}

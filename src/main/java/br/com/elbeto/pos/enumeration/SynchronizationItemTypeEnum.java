@@ -1,0 +1,9 @@
+package br.com.elbeto.pos.enumeration;
+
+public enum SynchronizationItemTypeEnum {
+    CASHLESS_TRANSACTION,
+    CASHIER,
+    ORDER,
+    CASHLESS,
+    MESSAGES
+}

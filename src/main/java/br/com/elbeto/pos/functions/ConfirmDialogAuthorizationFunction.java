@@ -1,0 +1,8 @@
+package br.com.elbeto.pos.functions;
+
+/**
+ * Returns true when the caller confirms.
+ */
+public interface ConfirmDialogAuthorizationFunction {
+    boolean confirmAuthorization(String text, String assigned, String type);
+}

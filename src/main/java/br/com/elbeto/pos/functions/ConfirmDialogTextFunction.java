@@ -1,0 +1,8 @@
+package br.com.elbeto.pos.functions;
+
+/**
+ * Returns true when the text is confirmed.
+ */
+public interface ConfirmDialogTextFunction {
+    boolean confirm(String text);
+}

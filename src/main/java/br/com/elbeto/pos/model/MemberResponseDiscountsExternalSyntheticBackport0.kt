@@ -1,0 +1,3 @@
+package br.com.elbeto.pos.model
+
+class MemberResponseDiscountsExternalSyntheticBackport0

@@ -1,0 +1,11 @@
+package br.com.elbeto.pos.printer;
+
+/**
+ * Horizontal placement of a printed line. Each PrinterLine carries one.
+ */
+public enum PrinterTextAlignment {
+    LEFT,
+    CENTER,
+    RIGHT
+
+}
