@@ -89,7 +89,7 @@ class CashlessReturnTagDetailsActivity : BaseActivity() {
         cashlessTransaction.tagId = ObjectId(cashlessMoneyContent.id)
         cashlessTransaction.transaction = transaction
         cashlessTransaction.action = CashlessActionEnum.RETURN_TAG
-        cashlessTransaction.synched = false
+        cashlessTransaction.isSynched = false
         cashlessTransaction.paymentStatus = PaymentStatusTypeEnum.PAID
         return cashlessTransaction
     }

@@ -82,7 +82,7 @@ class PrintCashlessReceiptActivity : AppCompatActivity() {
     private fun print() {
         try {
             val acquirer = (applicationContext as ElbetoApplication).acquirer
-            acquirer.print(this, currentBitmap, object : AcquirerMessageListener {
+            acquirer.print(this, currentBitmap, object : AcquirerMessageListener() {
                 override fun success(message: AcquirerMessage) {
                     // The builder's buffer is emptied only after a successful print. The error
                     // path leaves it as it is.

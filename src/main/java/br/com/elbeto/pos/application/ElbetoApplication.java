@@ -167,7 +167,7 @@ public class ElbetoApplication extends Application {
                 .build();
 
         this.httpClient = new Retrofit.Builder()
-                .baseUrl("https://api.pos.example")
+                .baseUrl(System.getProperty("elbeto.api.url", "https://api.pos.example"))
                 .addConverterFactory(GsonConverterFactory.create(GeneralUtils.GSON))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .client(client)

@@ -45,7 +45,7 @@ interface CashierDao {
     fun updateAll(vararg cashiers: Cashier) : Completable
 
     @Update
-    suspend fun updateAllSuspend(cashiers: Array<Cashier>)
+    suspend fun updateAllSuspend(vararg cashiers: Cashier)
 
     @Delete
     fun delete(cashier: Cashier)

@@ -18,7 +18,7 @@ interface DeviceConfigurationDao {
      * REPLACE overwrites any row with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllSuspend(deviceConfigurations: Array<DeviceConfiguration>)
+    suspend fun insertAllSuspend(vararg deviceConfigurations: DeviceConfiguration)
 
     @Delete
     fun delete(deviceConfiguration: DeviceConfiguration)

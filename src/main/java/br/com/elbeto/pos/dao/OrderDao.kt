@@ -19,7 +19,7 @@ interface OrderDao {
     fun insertAll(vararg orders: Order) : Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllSuspend(orders: Array<Order>)
+    suspend fun insertAllSuspend(vararg orders: Order)
 
     @Update
     fun updateAll(vararg orders: Order) : Completable
@@ -28,7 +28,7 @@ interface OrderDao {
      * Returns how many rows were updated; orders with no stored row are skipped.
      */
     @Update
-    suspend fun updateAllSuspend(orders: Array<Order>) : Int
+    suspend fun updateAllSuspend(vararg orders: Order) : Int
 
     /**
      * order is quoted with backticks because ORDER is an SQL keyword.

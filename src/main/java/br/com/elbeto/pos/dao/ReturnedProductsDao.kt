@@ -28,7 +28,7 @@ interface ReturnedProductsDao {
      * Unlike the two inserts above, this one has no Transaction annotation.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllSuspend(returnedProducts: Array<ReturnedProduct>)
+    suspend fun insertAllSuspend(vararg returnedProducts: ReturnedProduct)
 
     @Update
     fun update(returnedProducts: ReturnedProduct)

@@ -18,7 +18,7 @@ interface SynchronizationItemDao {
     fun insertAll(vararg synchronizationItems: SynchronizationItem) : Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllSuspend(synchronizationItems: Array<SynchronizationItem>)
+    suspend fun insertAllSuspend(vararg synchronizationItems: SynchronizationItem)
 
     /**
      * Returns how many rows were deleted.

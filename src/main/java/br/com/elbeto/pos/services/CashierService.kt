@@ -28,7 +28,7 @@ class CashierService {
 
     fun saveNewCashier(application: ElbetoApplication, cashier: Cashier): Completable {
         cashier.apply {
-            synched = false
+            isSynched = false
             lastProcessing = LocalDateTime.now(ZoneId.of("UTC"))
         }
 
@@ -46,7 +46,7 @@ class CashierService {
 
     fun updateCashier(application: ElbetoApplication, cashier: Cashier): Completable {
         cashier.apply {
-            synched = false
+            isSynched = false
             lastProcessing = LocalDateTime.now(ZoneId.of("UTC"))
         }
 
@@ -135,7 +135,7 @@ class CashierService {
 
     suspend fun updateCashierSuspend(application: ElbetoApplication, cashier: Cashier) {
         cashier.apply {
-            synched = false
+            isSynched = false
             lastProcessing = LocalDateTime.now(ZoneId.of("UTC"))
         }
         // If this update throws, no synchronization record is saved.

@@ -11,7 +11,7 @@ class CashlessService {
 
     fun save(application: ElbetoApplication, cashless: Cashless): Completable {
         // Stored unsynced so the pending sync entry below matches the row's state.
-        cashless.synched = false
+        cashless.isSynched = false
         // concatWith queues the sync entry only after the insert completes; a failed insert queues
         // nothing.
         return application.database.cashlessDao().insertAll(cashless)
@@ -20,7 +20,7 @@ class CashlessService {
     }
 
     fun update(application: ElbetoApplication, cashless: Cashless): Completable {
-        cashless.synched = false
+        cashless.isSynched = false
         return application.database.cashlessDao().update(cashless)
             .concatWith(synchronizationService.saveNewSynchronization(application,
                 cashless.id to SynchronizationItemTypeEnum.CASHLESS))

@@ -15,7 +15,7 @@ class CashlessTransactionService {
         cashlessTransaction: CashlessTransaction
     ): Completable {
         // Mark as unsynced before writing, so the stored row awaits synchronization.
-        cashlessTransaction.synched = false
+        cashlessTransaction.isSynched = false
         // If the DAO gives back null, nothing is written and no sync entry is queued.
         return application.database.cashlessTransactionDao().insertAll(cashlessTransaction)
             ?.concatWith(
@@ -30,7 +30,7 @@ class CashlessTransactionService {
         application: ElbetoApplication,
         cashlessTransaction: CashlessTransaction
     ) {
-        cashlessTransaction.synched = false
+        cashlessTransaction.isSynched = false
         // The insert finishes before the sync entry is saved; if it throws, no entry is saved.
         application.database.cashlessTransactionDao()
             .insertSuspend(cashlessTransaction)
@@ -44,7 +44,7 @@ class CashlessTransactionService {
         application: ElbetoApplication,
         cashlessTransaction: CashlessTransaction
     ): Completable {
-        cashlessTransaction.synched = false
+        cashlessTransaction.isSynched = false
         return application.database.cashlessTransactionDao().update(cashlessTransaction)
             ?.concatWith(
                 synchronizationService.saveNewSynchronization(
@@ -60,7 +60,7 @@ class CashlessTransactionService {
     ) {
         // Every row is stored unsynced, including PENDING ones.
         for (cashlessTransaction in cashlessTransactions)
-            cashlessTransaction.synched = false
+            cashlessTransaction.isSynched = false
         application.database.cashlessTransactionDao().updateAll(cashlessTransactions)
 
         // PENDING transactions get no sync entry and are not flagged as synced; they keep synched

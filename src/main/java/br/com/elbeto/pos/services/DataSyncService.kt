@@ -76,7 +76,7 @@ class DataSyncService : BaseCoroutineService() {
             val orders = orderDao.findOrdersByIds(itemIds)
                 .filter { it.paymentStatus != PaymentStatusTypeEnum.PENDING }
                 .map { order ->
-                    order.serviceNumber = application.deviceConfiguration.serviceNumberPrefix + order.serviceNumber
+                    order.serviceNumber = application.deviceConfiguration.serviceNumberPrefix.toString() + order.serviceNumber
                     order
                 }
 

@@ -11,11 +11,10 @@ import timber.log.Timber
 
 class DeviceConfigurationSyncService : BaseCoroutineService() {
 
-    override val interval: Long
-        get() {
-            // 2 * 60 * 1000 = 120000 ms, two minutes.
-            return 2 * 60 * 1000
-        }
+    override fun getInterval(): Long {
+        // 2 * 60 * 1000 = 120000 ms, two minutes.
+        return 2 * 60 * 1000
+    }
 
     override suspend fun doWork(application: ElbetoApplication) {
         try {

@@ -32,14 +32,14 @@ class OrderService {
 
     suspend fun saveSuspend(application: ElbetoApplication, order: Order? = null) {
         val currentOrder = order ?: application.currentOrder
-        currentOrder.synched = false
+        currentOrder.isSynched = false
         currentOrder.cart.products = productWithDiscountsAndTaxes(currentOrder.cart)
         order?.cart?.products = productWithDiscountsAndTaxes(currentOrder.cart)
         // Billing deductions are built only when an explicit order is passed and its cart has a
         // memberResponse.
         if (order != null && order.cart?.memberResponse != null) order.billing =
             order.cart?.products?.let { deductions ->
-                Billing(items = deductions
+                Billing(deductions = deductions
                     .let { it1 -> createDeductions(it1) }
                 )
             }
@@ -99,12 +99,12 @@ class OrderService {
     }
 
     fun save(application: ElbetoApplication, order: Order): Completable {
-        order.synched = false
+        order.isSynched = false
         order.cart.products = productWithDiscountsAndTaxes(order.cart)
         setOrderStatus(order)
 
         val currentOrder = application.currentOrder
-        currentOrder.synched = false
+        currentOrder.isSynched = false
         // currentOrder gets the products recomputed from the passed order's cart, not from its own
         // cart.
         currentOrder.cart.products = productWithDiscountsAndTaxes(order.cart)
@@ -114,7 +114,7 @@ class OrderService {
 
         if (order.cart != null && order.cart?.memberResponse != null) order.billing =
             order.cart?.products?.let { deductions ->
-                Billing(items = deductions
+                Billing(deductions = deductions
                     .let { it1 -> createDeductions(it1) }
                 )
             };
@@ -142,26 +142,26 @@ class OrderService {
 
     private fun createAdjustment(product: CartProduct): Adjustment {
         return Adjustment(
-            description = "DESCONTO BOTAFOGO",
+            name = "DESCONTO BOTAFOGO",
             target = Target(
                 id = product.id,
                 quantity = product.appliedDiscountQtt,
-                description = product.name,
+                name = product.name,
                 type = TargetTypeEnum.PRODUCT
             ),
             sponsors = listOf(
                 Sponsors(
-                    discount = product.discount ?:BigDecimal.ZERO,
-                    id = "BOTAFOGO",
+                    value = product.discount ?:BigDecimal.ZERO,
+                    name = "BOTAFOGO",
                     description = "DESCONTO BOTAFOGO",
-                    originId = false
+                    percent = false
                 )
             )
         )
     }
 
     fun update(application: ElbetoApplication, order: Order): Completable {
-        order.synched = false
+        order.isSynched = false
         order.cart.products = productWithDiscountsAndTaxes(order.cart)
         setOrderStatus(order)
         return application.database.orderDao()
@@ -177,7 +177,7 @@ class OrderService {
      * Only the cart is written here. The payment status is not recomputed.
      */
     fun updateCart(application: ElbetoApplication, order: Order): Completable {
-        order.synched = false
+        order.isSynched = false
         order.cart.products = productWithDiscountsAndTaxes(order.cart)
 
         return application.database.orderDao()

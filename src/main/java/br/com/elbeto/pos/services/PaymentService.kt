@@ -60,7 +60,7 @@ class PaymentService {
     private fun processPayment(application: ElbetoApplication, order: Order): Cashier {
         val currentCashier = application.currentCashier
         currentCashier!!.updateWithOrder(order)
-        currentCashier.synched = false
+        currentCashier.isSynched = false
         return currentCashier
     }
 

@@ -23,7 +23,7 @@ class SynchronizationService {
 
     suspend fun saveNewSynchronizationSuspend(
         application: ElbetoApplication,
-        pairs: Array<Pair<ObjectId, SynchronizationItemTypeEnum>>) {
+        vararg pairs: Pair<ObjectId, SynchronizationItemTypeEnum>) {
         application.database.synchronizationItemDao().insertAllSuspend(
             *pairs.map { (id, site) ->
                 SynchronizationItem().apply {

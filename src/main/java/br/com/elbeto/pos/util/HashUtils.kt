@@ -15,8 +15,8 @@ fun generateHash(
     productId: Int? = null,
     index: Int? = null
 ): String {
-    val input = "$salesPanelId|${flag.value}|$orderId${productId?.let { addPipe(it.toString()) } ?: ""}" +
-            "${index?.let { addPipe(index.toString()) } ?: ""}"
+    val input = "$salesPanelId|${flag.value}|$orderId${productId?.let { it.toString().addPipe() } ?: ""}" +
+            "${index?.let { index.toString().addPipe() } ?: ""}"
     return encryptString(input, seed.toByteArray())
 }
 

@@ -469,8 +469,8 @@ object Utils {
         return List(count) { index ->
             val installmentValue = total.divide(BigDecimal.valueOf(index + 1L), RoundingMode.HALF_UP)
             InstallmentItem(
-                index = index + 1,
-                description = "${index + 1} x " + FormatUtils.formatPrice(installmentValue),
+                quantity = index + 1,
+                value = "${index + 1} x " + FormatUtils.formatPrice(installmentValue),
                 isSelected = index == 0
             )
         }

@@ -45,7 +45,7 @@ class CashlessAnticipationViewModel: ViewModel() {
                     salesPanelId,
                     SearchRequestBody(
                         page = 1,
-                        text = filter
+                        q = filter
                     )
                 )
 
@@ -86,7 +86,7 @@ class CashlessAnticipationViewModel: ViewModel() {
                     salesPanelId,
                     SearchRequestBody(
                         page = currentPage,
-                        text = filter
+                        q = filter
                     )
                 )
 

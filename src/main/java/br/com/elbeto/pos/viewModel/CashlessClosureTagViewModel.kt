@@ -87,7 +87,7 @@ class CashlessClosureTagViewModel : ViewModel() {
         cashlessTransaction.transaction = transaction
         cashlessTransaction.action = CashlessActionEnum.CLOSED
         cashlessTransaction.paymentStatus = PaymentStatusTypeEnum.PAID
-        cashlessTransaction.synched = false
+        cashlessTransaction.isSynched = false
         return cashlessTransaction
     }
 

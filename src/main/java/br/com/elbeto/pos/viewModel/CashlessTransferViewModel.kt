@@ -38,7 +38,7 @@ class CashlessTransferViewModel: ViewModel() {
             try {
                 val response: Response<SearchResponse.CustomerResponse> = application.httpClient.getCustomers(
                     application.deviceConfiguration.salesPanel.id,
-                    SearchRequestBody(page = 1, lastName = filter)
+                    SearchRequestBody(page = 1, q = filter)
                 )
 
                 if (response.isSuccessful) {
@@ -71,7 +71,7 @@ class CashlessTransferViewModel: ViewModel() {
             try {
                 val response: Response<SearchResponse.CustomerResponse> = application.httpClient.getCustomers(
                     application.deviceConfiguration.salesPanel.id,
-                    SearchRequestBody(page = currentPage, lastName = filter)
+                    SearchRequestBody(page = currentPage, q = filter)
                 )
                 if (response.isSuccessful) {
                     totalPages = response.body()?.totalPages ?: 1

@@ -63,7 +63,7 @@ class MemberViewModel: ViewModel() {
                 } else {
                     // viewModelScope runs on the main thread, so direct assignment is allowed
                     // here. An error body that does not parse ends in the generic catch below.
-                    _error.value = Gson().fromJson(response.errorBody()?.string(), ApiErrorResponse::class.java).errorMessage
+                    _error.value = Gson().fromJson(response.errorBody()?.string(), ApiErrorResponse::class.java).getErrorMessage()
                 }
 
                 _loading.postValue(false)

@@ -36,6 +36,6 @@ class PartialPaymentViewModel: ViewModel() {
         val installmentsCount = Utils.calculateInstallmentCount(totalValue, installmentsValueMin, installmentsLimit)
         val newInstallments = Utils.generateInstallmentItems(totalValue, installmentsCount)
         // Set synchronously, so this must be called on the main thread.
-        _installments.value = Triple(paymentMethod, valueToPay, newInstallments)
+        _installments.value = Triple(paymentMethod, valueToPay, newInstallments.toMutableList())
     }
 }

@@ -36,7 +36,7 @@ class PaymentViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 PaymentService().savePaymentSuspend(
-                    elbetoApplication = application,
+                    application = application,
                     transaction = transaction
                 )
 

@@ -49,7 +49,7 @@ class PrintCashierProductsViewModel: ViewModel() {
                     val getAdditionalProducts = products.flatMap { it.additionalProducts }
                     productsToPrintContentChannel.send(ProductsAndAdditional(
                         products = products.map { ProductPrintInfo(it) },
-                        additional = getAdditionalProducts.map { ProductPrintInfo(it) }
+                        additionalProducts = getAdditionalProducts.map { ProductPrintInfo(it) }
                     ))
                 }
                 val returnedProductsContent = launch(Dispatchers.IO) {
@@ -57,7 +57,7 @@ class PrintCashierProductsViewModel: ViewModel() {
                     val getAdditionalProducts = products.flatMap { it.additionalProducts }
                     returnedProductsToPrintContentChannel.send(ProductsAndAdditional(
                         products = products.map { ProductPrintInfo(it) },
-                        additional = getAdditionalProducts.map { ProductPrintInfo(it) }
+                        additionalProducts = getAdditionalProducts.map { ProductPrintInfo(it) }
                     ))
                 }
 
@@ -66,7 +66,7 @@ class PrintCashierProductsViewModel: ViewModel() {
                     val getAdditionalProducts = products.flatMap { it.additionalProducts }
                     refundedProductsToPrintContentChannel.send(ProductsAndAdditional(
                         products = products.map { ProductPrintInfo(it) },
-                        additional = getAdditionalProducts.map { ProductPrintInfo(it) }
+                        additionalProducts = getAdditionalProducts.map { ProductPrintInfo(it) }
                     ))
                 }
 

@@ -117,14 +117,14 @@ class SalesViewModel : ViewModel() {
                 if (application.deviceConfiguration.operation.isReturnProducts.not()) {
                     currentCashier.actions.add(
                         Action(
-                            actionType = ActionEnum.RETURN_PRODUCTS,
-                            technician = application.currentUserTechnician
+                            ActionEnum.RETURN_PRODUCTS,
+                            application.currentUserTechnician
                         )
                     )
                     returnedProducts.actions.add(
                         Action(
-                            actionType = ActionEnum.RETURN_PRODUCTS,
-                            technician = application.currentUserTechnician
+                            ActionEnum.RETURN_PRODUCTS,
+                            application.currentUserTechnician
                         )
                     )
                 }

@@ -49,7 +49,7 @@ class TransactionDetailsViewModel : ViewModel() {
                 // Pending transactions are dropped from the order before it is saved.
                 order.transactions = order.transactions.filter { it.status != PaymentStatusTypeEnum.PENDING } as MutableList<Transaction>
                 PaymentService().savePaymentSuspend(
-                    elbetoApplication = application,
+                    application = application,
                     order = order,
                 )
             }
