@@ -116,7 +116,7 @@ public class CashlessNewActivity extends BaseActivity {
                         // The insert runs on a new background thread. The result below is set
                         // without waiting for it to complete.
                         Executors.newSingleThreadExecutor().execute(() ->
-                                application.getDatabase().cashlessDao().insertAll(cashless));
+                                application.getDatabase().cashlessDao().insertAll(cashless).blockingAwait());
                         finishInsertCustomer(true, cashless);
                     } else {
                         GeneralUtils.startCashlessAmountActivity(view.getContext(), cashless);

@@ -34,6 +34,8 @@ class ConfigurationActivity : BaseActivity() {
 
         binding.bluetoothBtn.setOnClickListener { GeneralUtils.startBluetoothActivity(this) }
 
+        binding.cashlessFormatBtn.setOnClickListener { GeneralUtils.startCashlessFormatActivity(this) }
+
         // Built once in onCreate and reused each time the dialog opens.
         val confirmedPassword = confirmedPassword()
 

@@ -1,10 +1,13 @@
 package br.com.elbeto.pos.services
 
 import br.com.elbeto.pos.application.ElbetoApplication
+import br.com.elbeto.pos.entity.Network
 import br.com.elbeto.pos.notifications.NetworkStatusNotification
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.bson.types.ObjectId
 import timber.log.Timber
+import java.time.LocalDateTime
 
 class HealthCheckService : BaseCoroutineService() {
 
@@ -23,6 +26,9 @@ class HealthCheckService : BaseCoroutineService() {
                 val end = System.currentTimeMillis()
                 val ping = end - start
                 Timber.d("HealthCheck: Ping: $ping")
+                application.database.networkDao().insertAll(Network().apply {
+                    id = ObjectId(); createdAt = LocalDateTime.now(); this.ping = ping.toDouble(); serial = application.serial
+                }).blockingAwait()
 
                 withContext(Dispatchers.Main) {
                     // A successful reply slower than 1000 ms is reported as unstable; exactly 1000
