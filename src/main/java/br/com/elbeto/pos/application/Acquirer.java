@@ -9,13 +9,18 @@ import br.com.elbeto.pos.entity.PaymentMethod;
 import br.com.elbeto.pos.entity.Transaction;
 import br.com.elbeto.pos.enumeration.CashlessActionEnum;
 import br.com.elbeto.pos.enumeration.PaymentErrorEnum;
+import br.com.elbeto.pos.enumeration.PaymentMethodTypeEnum;
 import br.com.elbeto.pos.exceptions.CardException;
 import br.com.elbeto.pos.listeners.AcquirerMessageListener;
 import br.com.elbeto.pos.model.AcquirerMessage;
 import br.com.elbeto.pos.model.Customer;
+import br.com.elbeto.pos.util.GeneralUtils;
+
+import device.PosDevice;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.io.File;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
@@ -31,10 +36,11 @@ public class Acquirer {
     private final Context applicationContext;
     private final AcquirerNFC acquirerNFC;
 
-    private Object instance;
+    private final PosDevice instance;
 
     public Acquirer(Context applicationContext) {
         this.applicationContext = applicationContext;
+        this.instance = new PosDevice(new File(System.getProperty("elbeto.print.dir", "target/prints")));
         this.acquirerNFC = new AcquirerNFC(this);
     }
 
@@ -81,20 +87,80 @@ public class Acquirer {
         return applicationContext;
     }
 
+    /**
+     * Runs on the subscribing thread (callers subscribe on io): progress text, then the PAID
+     * Transaction, or a CardException carrying the terminal's code.
+     */
     public Observable<AcquirerMessage> executePayment(ObjectId transactionId, BigDecimal value, AssocOperationPaymentMethod paymentMethod, Integer cardInstallments) {
-        throw new RuntimeException("No acquirer is implemented to handle card payments, implement acquirer in Acquirer class");
+        return Observable.create(emitter -> {
+            boolean card = !PaymentMethodTypeEnum.PIX.equals(PaymentMethodTypeEnum.getType(paymentMethod.getPaymentMethod().getId()));
+            int installments = cardInstallments == null ? 1 : cardInstallments;
+            emitter.onNext(AcquirerMessage.build(card ? "APROXIME, INSIRA OU PASSE O CARTÃO" : "AGUARDANDO PAGAMENTO PIX", null));
+            PosDevice.Sale sale;
+            try {
+                sale = instance.charge(transactionId.toHexString(), value, installments, card);
+            } catch (PosDevice.Refused e) {
+                emitter.tryOnError(new CardException(e.getMessage(), PaymentErrorEnum.UNKNOWN, e.getCode()));
+                return;
+            }
+            Transaction transaction = GeneralUtils.createSuccessTransaction(value, paymentMethod, ((ElbetoApplication) applicationContext).getVersionName());
+            transaction.setInstallments(installments);
+            transaction.setAcquirer(PosDevice.ACQUIRER);
+            transaction.setAcquirerCnpj(PosDevice.ACQUIRER_CNPJ);
+            transaction.setRawResponse(sale.toString());
+            transaction.addAcquirerTransactionId(sale.transactionId);
+            transaction.addAcquirerAuthorizationId(sale.authorizationId);
+            if (card) {
+                transaction.addCardBrand(sale.brand);
+                transaction.addCardLastDigits(sale.lastDigits);
+            }
+            emitter.onNext(AcquirerMessage.buildCustom("TRANSAÇÃO APROVADA", null, transaction));
+            emitter.onComplete();
+        });
     }
 
+    /**
+     * Prints on the calling thread and calls exactly one of success (message: the PNG written) or
+     * error.
+     */
     public void print(Context context, Bitmap bitmap, AcquirerMessageListener callback) {
-        throw new RuntimeException("No acquirer is implemented to handle print, implement acquirer in Acquirer class");
+        File file;
+        try {
+            file = instance.print(bitmap);
+        } catch (PosDevice.Refused e) {
+            callback.error(AcquirerMessage.build(e.getMessage(), e.getCode()));
+            return;
+        }
+        callback.success(AcquirerMessage.build(file.getPath(), null));
     }
 
+    /**
+     * Stops a payment still waiting for its card; CardException NOT_READY otherwise.
+     */
     public void cancelCurrentTransaction() {
-        throw new CardException("No acquirer is implemented to handle cancel transaction, implement acquirer in Acquirer class", PaymentErrorEnum.UNKNOWN, "UNKNOWN");
+        try {
+            instance.cancel();
+        } catch (PosDevice.Refused e) {
+            throw new CardException(e.getMessage(), PaymentErrorEnum.NOT_READY, e.getCode());
+        }
     }
 
+    /**
+     * Progress text, then completion once the terminal has refunded the sale; CardException when
+     * it does not know it.
+     */
     public Observable<AcquirerMessage> executeRefundPayment(Transaction transaction) {
-        throw new RuntimeException("No acquirer is implemented to handle refund payments, implement acquirer in Acquirer class");
+        return Observable.create(emitter -> {
+            emitter.onNext(AcquirerMessage.build("ESTORNANDO " + transaction.getCardBrand() + " FINAL " + transaction.getCardLastDigits(), null));
+            try {
+                instance.refund(transaction.getAcquirerTransactionId(), transaction.getAcquirerAuthorizationId());
+            } catch (PosDevice.Refused e) {
+                emitter.tryOnError(new CardException(e.getMessage(), PaymentErrorEnum.REFUND_CARD_ERROR, e.getCode()));
+                return;
+            }
+            emitter.onNext(AcquirerMessage.build("ESTORNO APROVADO", null));
+            emitter.onComplete();
+        });
     }
 
     public Observable<AcquirerMessage> executeCashlessAction(BigDecimal value, CashlessActionEnum cashlessAction, PaymentMethod paymentMethod) {

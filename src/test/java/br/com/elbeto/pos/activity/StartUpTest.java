@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import br.com.elbeto.pos.R;
@@ -26,7 +26,7 @@ public class StartUpTest {
 
     @Test
     public void launcherShowsSplashThenOnboardingThenTokenScreen() {
-        ElbetoApplication app = ApplicationProvider.getApplicationContext();
+        ElbetoApplication app = (ElbetoApplication) RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
@@ -36,6 +36,7 @@ public class StartUpTest {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
 
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        shadowOf((Application) app).clearNextStartedActivities(); // the permission request
         assertEquals(app.getSerial(), ((TextView) welcome.findViewById(R.id.welcome_device_serial)).getText().toString());
         ViewPager2 pages = welcome.findViewById(R.id.welcome_tutorial);
         assertEquals(3, pages.getAdapter().getItemCount());

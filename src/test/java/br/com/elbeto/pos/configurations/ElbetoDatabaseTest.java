@@ -3,7 +3,7 @@ package br.com.elbeto.pos.configurations;
 import static org.junit.Assert.assertEquals;
 
 import androidx.room.rxjava3.EmptyResultSetException;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.Order;
@@ -15,13 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDateTime;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElbetoDatabaseTest {
 
     @Test
-    public void orderIsStoredAndFoundByIdAndAnUnknownIdIsAnEmptyResult() {
-        ElbetoApplication app = ApplicationProvider.getApplicationContext();
+    public void orderIsStoredAndFoundByIdAndAnUnknownIdIsAnEmptyResult() throws Exception {
+        Executors.newSingleThreadExecutor().submit(this::roundTrip).get();
+    }
+
+    private Void roundTrip() {
+        ElbetoApplication app = (ElbetoApplication) RuntimeEnvironment.getApplication();
         ElbetoDatabase database = app.getDatabase();
         Order order = new Order();
         order.setCreatedAt(LocalDateTime.now());
@@ -34,5 +39,6 @@ public class ElbetoDatabaseTest {
 
         database.orderDao().findOrderByIdSync(new ObjectId()).test().awaitDone(5, java.util.concurrent.TimeUnit.SECONDS)
                 .assertError(EmptyResultSetException.class);
+        return null;
     }
 }

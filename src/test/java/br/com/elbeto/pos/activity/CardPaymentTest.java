@@ -1,0 +1,194 @@
+package br.com.elbeto.pos.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.ApiServer;
+import br.com.elbeto.pos.R;
+import br.com.elbeto.pos.Wait;
+import br.com.elbeto.pos.application.ElbetoApplication;
+import br.com.elbeto.pos.entity.AssocMenuProduct;
+import br.com.elbeto.pos.entity.AssocOperationPaymentMethod;
+import br.com.elbeto.pos.entity.CartProduct;
+import br.com.elbeto.pos.entity.Order;
+import br.com.elbeto.pos.entity.Transaction;
+import br.com.elbeto.pos.entity.User;
+import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
+import br.com.elbeto.pos.services.CashierService;
+import br.com.elbeto.pos.util.GeneralUtils;
+import device.PosDevice;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import org.bson.types.ObjectId;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Issue 12: card payment, ticket print and card refund over the device stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CardPaymentTest {
+
+    private static ApiServer api;
+    private static File prints;
+
+    private ElbetoApplication app;
+    private PosDevice device;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        api = new ApiServer(0).start();
+        prints = Files.createTempDirectory("prints").toFile();
+        System.setProperty("elbeto.api.url", api.url());
+        System.setProperty("elbeto.print.dir", prints.getPath());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        api.stop();
+    }
+
+    /** An open cashier and a current order holding one beer (12.00), as the sales screen leaves them. */
+    @Before
+    public void openCashierAndOrder() {
+        for (File png : prints.listFiles()) png.delete();
+        app = (ElbetoApplication) RuntimeEnvironment.getApplication();
+        device = (PosDevice) app.getAcquirer().getInstance();
+        app.setDeviceConfiguration(app.getHttpClient().getDeviceConfiguration("K7P2Q9", app.getVersionName()).blockingGet());
+        User user = new User();
+        user.setName("Operador");
+        user.setCpf("52998224725");
+        app.createCurrentCashier(user);
+        new CashierService().saveNewCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
+        app.createCurrentOrder();
+        for (AssocMenuProduct menuProduct : app.getDeviceConfiguration().getMenu().getProducts()) {
+            if (menuProduct.getProduct().getId() == 12) {
+                CartProduct cartProduct = new CartProduct(menuProduct.getProduct(), menuProduct.getProductPrice());
+                cartProduct.setId(new ObjectId());
+                cartProduct.setQuantity(1);
+                app.getCurrentOrder().addProduct(cartProduct);
+            }
+        }
+    }
+
+    @Test
+    public void cardPaymentReachesPaidAndPrintsTicket() throws Exception {
+        Intent next = payByCredit();
+        assertEquals(PrintTicketActivity.class.getName(), next.getComponent().getClassName());
+        Order order = storedOrder();
+        assertEquals(PaymentStatusTypeEnum.PAID, order.getPaymentStatus());
+        Transaction paid = order.getTransactions().get(order.getTransactions().size() - 1);
+        assertEquals(PaymentStatusTypeEnum.PAID, paid.getStatus());
+        assertEquals(0, new BigDecimal("12").compareTo(paid.getTotal()));
+        assertEquals("VISA", paid.getCardBrand());
+        assertEquals("1111", paid.getCardLastDigits());
+        assertEquals(Integer.valueOf(2), paid.getInstallments());
+
+        PrintTicketActivity print = Robolectric.buildActivity(PrintTicketActivity.class, next).setup().get();
+        Wait.until(print::isFinishing);
+        File[] pngs = prints.listFiles();
+        assertTrue(pngs.length > 0);
+        BufferedImage ticket = ImageIO.read(pngs[0]);
+        assertEquals(384, ticket.getWidth());
+        boolean drawn = false;
+        for (int y = 0; y < ticket.getHeight() && !drawn; y++) {
+            for (int x = 0; x < ticket.getWidth() && !drawn; x++) {
+                drawn = (ticket.getRGB(x, y) & 0xFF) < 128;
+            }
+        }
+        assertTrue("the ticket PNG holds drawn text", drawn);
+    }
+
+    @Test
+    public void declinedCardShowsPaymentProblem() {
+        device.presentCard("VISA", "4111111111111111", new BigDecimal("5"));
+        Intent next = startPayment();
+        assertEquals(PaymentProblemActivity.class.getName(), next.getComponent().getClassName());
+        PaymentProblemActivity problem = Robolectric.buildActivity(PaymentProblemActivity.class, next).setup().get();
+        String text = ((TextView) problem.findViewById(R.id.error_message)).getText().toString();
+        assertTrue(text, text.contains("SALDO INSUFICIENTE"));
+    }
+
+    @Test
+    public void cardRefundMarksOrderRefunded() {
+        payByCredit();
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class,
+                new Intent(app, RefundActivity.class).putExtra("order", storedOrder())).setup().get();
+        Wait.until(() -> shadowOf(refund).getResultCode() == Activity.RESULT_OK);
+        Order order = storedOrder();
+        assertEquals(PaymentStatusTypeEnum.REFUNDED, order.getPaymentStatus());
+        assertEquals(PaymentStatusTypeEnum.REFUNDED, order.getTransactions().get(order.getTransactions().size() - 1).getStatus());
+    }
+
+    @Test
+    public void refundOfTransactionUnknownToTerminalShowsRefundProblem() {
+        Transaction paid = GeneralUtils.createSuccessTransaction(new BigDecimal("12"), creditMethod(), app.getVersionName());
+        paid.addCardBrand("VISA");
+        paid.addCardLastDigits("1111");
+        paid.addAcquirerTransactionId("999999");
+        paid.addAcquirerAuthorizationId("A999999");
+        app.getCurrentOrder().getTransactions().add(paid);
+        app.getCurrentOrder().setPaymentStatus(PaymentStatusTypeEnum.PAID);
+        Robolectric.buildActivity(RefundActivity.class, new Intent(app, RefundActivity.class).putExtra("order", app.getCurrentOrder())).setup();
+        Wait.until(() -> shadowOf((Application) app).peekNextStartedActivity() != null);
+        Intent next = shadowOf((Application) app).getNextStartedActivity();
+        assertEquals(RefundProblemActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("TRANSAÇÃO NÃO ENCONTRADA", next.getStringExtra("message"));
+    }
+
+    @Test
+    public void printerWithoutPaperShowsPrintProblem() {
+        device.setPaper(false);
+        PrintTicketActivity print = Robolectric.buildActivity(PrintTicketActivity.class,
+                new Intent(app, PrintTicketActivity.class).putExtra("order", app.getCurrentOrder()).putExtra("reprint", false)).setup().get();
+        Wait.until(() -> print.findViewById(R.id.print_error_message) != null);
+        assertEquals("IMPRESSORA SEM PAPEL", ((TextView) print.findViewById(R.id.print_error_message)).getText().toString());
+        assertEquals(0, prints.listFiles().length);
+    }
+
+    /** Pays the current order by credit in 2 installments with a VISA card; returns the next screen's intent. */
+    private Intent payByCredit() {
+        device.presentCard("VISA", "4111111111111111", new BigDecimal("1000"));
+        return startPayment();
+    }
+
+    private Intent startPayment() {
+        Intent intent = new Intent(app, PaymentActivity.class)
+                .putExtra("paymentMethod", creditMethod())
+                .putExtra("orderId", app.getCurrentOrder().getId())
+                .putExtra("installments", 2);
+        Robolectric.buildActivity(PaymentActivity.class, intent).setup();
+        Wait.until(() -> shadowOf((Application) app).peekNextStartedActivity() != null);
+        return shadowOf((Application) app).getNextStartedActivity();
+    }
+
+    private AssocOperationPaymentMethod creditMethod() {
+        return app.getDeviceConfiguration().getOperation().getPaymentMethods().stream()
+                .filter(m -> m.getPaymentMethod().getId() == 1).findFirst().get();
+    }
+
+    private Order storedOrder() {
+        return app.getDatabase().orderDao().findOrderByIdSync(app.getCurrentOrder().getId()).subscribeOn(Schedulers.io()).blockingGet();
+    }
+}
