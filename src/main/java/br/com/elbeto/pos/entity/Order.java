@@ -251,11 +251,15 @@ public class Order implements Serializable {
             Iterator<CartProduct> iterator = cartProducts.iterator();
             while (iterator.hasNext()) {
                 CartProduct product = iterator.next();
+                if (!product.getProductId().equals(cartProduct.getProductId())) {
+                    continue;
+                }
                 product.decrementQuantity();
                 if (product.getQuantity() <= 0) {
                     wasUnityRemoved = true;
                     iterator.remove();
                 }
+                break;
             }
             this.cart.setProducts(new CopyOnWriteArrayList<>(cartProducts));
         }

@@ -67,6 +67,8 @@ public class CardPaymentTest {
     @AfterClass
     public static void stopBackend() {
         api.stop();
+        for (File png : prints.listFiles()) png.delete();
+        prints.delete();
     }
 
     /** An open cashier and a current order holding one beer (12.00), as the sales screen leaves them. */

@@ -1,5 +1,6 @@
 package br.com.elbeto.pos.integrations;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
@@ -34,6 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Set;
 import java.util.UUID;
 
@@ -45,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -112,12 +115,12 @@ public class BluetoothScaleTest {
         app.createCurrentCashier(operator);
         new CashierService().saveNewCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
         MainActivity sales = Robolectric.buildActivity(MainActivity.class).setup().get();
-        try { Wait.until(() -> withText(sales.getWindow().getDecorView(), "Batata frita (kg)") != null); } catch (AssertionError e) {
-            System.out.println("DBG next=" + shadowOf(app).peekNextStartedActivity() + " finishing=" + sales.isFinishing());
-            dump(sales.getWindow().getDecorView(), "");
-            throw e; }
-
-        clickRow(withText(sales.getWindow().getDecorView(), "Batata frita (kg)"));
+        RecyclerView subcategories = sales.findViewById(R.id.main_recycler_view);
+        Wait.until(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 3);
+        subcategories.scrollToPosition(2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        while (shadowOf(app).getNextStartedActivity() != null) ; // the welcome message screen opened with the sales screen
+        clickRow(withText(subcategories, "Batata frita (kg)"));
         details = Robolectric.buildActivity(ProductDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         TextView weight = details.get().findViewById(R.id.product_details_weight_amount);
         Wait.until(() -> "1,250 kg".equals(weight.getText().toString()));
@@ -131,17 +134,18 @@ public class BluetoothScaleTest {
 
     @Test
     public void unstableReadingIsNotTaken() {
-        scale.setUnstable();
+        scale.setWeight(1250);
         Intent intent = new Intent(app, ProductDetailsActivity.class);
         intent.putExtra("product", app.getDeviceConfiguration().getMenu().getProducts().stream()
                 .filter(p -> p.getProduct().getId() == 40).findFirst().get());
         details = Robolectric.buildActivity(ProductDetailsActivity.class, intent).setup();
         TextView weight = details.get().findViewById(R.id.product_details_weight_amount);
-        String before = weight.getText().toString();
+        Wait.until(() -> "1,250 kg".equals(weight.getText().toString()));
 
+        scale.setUnstable();
         Wait.until(() -> weight.getCurrentTextColor() == Color.YELLOW);
-        assertEquals(before, weight.getText().toString());
-        assertEquals("R$ 60.00", ((TextView) details.get().findViewById(R.id.product_details_final_price)).getText().toString());
+        assertEquals("1,250 kg", weight.getText().toString());
+        assertEquals("R$ 75.00", ((TextView) details.get().findViewById(R.id.product_details_final_price)).getText().toString());
     }
 
     @Test
@@ -163,11 +167,6 @@ public class BluetoothScaleTest {
             }
         }
         return null;
-    }
-
-    private static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView t ? " '" + t.getText() + "'" : ""));
-        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), ind + "  ");
     }
 
     private static void clickRow(View view) {

@@ -1,0 +1,88 @@
+package br.com.elbeto.pos.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import br.com.elbeto.pos.R;
+import br.com.elbeto.pos.Wait;
+import br.com.elbeto.pos.activity.MainActivity;
+import br.com.elbeto.pos.application.ElbetoApplication;
+import br.com.elbeto.pos.entity.Configuration;
+import br.com.elbeto.pos.entity.DeviceConfiguration;
+import br.com.elbeto.pos.entity.User;
+import br.com.elbeto.pos.services.CashierService;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The state the token screen leaves (stored configuration, open cashier), and what the device tests wait for. */
+final class DeviceState {
+    private DeviceState() {}
+
+    /** Stores the token and the configuration as DeviceTokenActivity does and opens a cashier. */
+    static void registered(ElbetoApplication app, String token, DeviceConfiguration config) {
+        Configuration configuration = new Configuration();
+        configuration.setId(1);
+        configuration.setToken(token);
+        app.getDatabase().configurationDao().insertAll(configuration)
+                .mergeWith(app.getDatabase().deviceConfigurationDao().insertAll(config))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        app.setDeviceConfiguration(config);
+        User operator = new User();
+        operator.setName("Operador");
+        operator.setCpf("52998224725");
+        app.createCurrentCashier(operator);
+        new CashierService().saveNewCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    static void registered(ElbetoApplication app, String token) {
+        registered(app, token, app.getHttpClient().getDeviceConfiguration(token, app.getVersionName()).blockingGet());
+    }
+
+    /** The main screen once it has loaded the stored configuration and cashier. */
+    static MainActivity main(ElbetoApplication app) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        Wait.until(() -> main.findViewById(R.id.fragmentContainerView) != null);
+        return main;
+    }
+
+    /** The next screen of this class that the app starts (others started meanwhile are passed over). */
+    static Intent started(ElbetoApplication app, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        Wait.until(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(screen.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The dialog on show whose title (view titleId) reads title. */
+    static Dialog dialog(int titleId, String title) {
+        Wait.until(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(titleId) != null
+                    && title.equals(((TextView) d.findViewById(titleId)).getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Runs a suspending DAO call to its end, off the main thread. */
+    static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> dao) throws Exception {
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dao.invoke((kotlin.coroutines.Continuation<? super T>) continuation))).get();
+    }
+}
