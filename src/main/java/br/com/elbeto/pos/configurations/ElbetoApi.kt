@@ -26,6 +26,7 @@ import retrofit2.http.Path
  * Every path starts with "/", so Retrofit resolves it from the host root and drops any path in the
  * base URL. Call, Single and Completable results send nothing until executed or subscribed.
  */
+@JvmSuppressWildcards
 interface ElbetoApi {
 
     @GET("/api/device/configurations/{token}/{versionName}")

@@ -28,7 +28,7 @@ interface MessageDao {
     @Query("UPDATE message SET readAt = :time, user = :user, operation = :cashier")
     suspend fun updateReadAtToCurrentDateTime(
         time: LocalDateTime = LocalDateTime.now(),
-        user: User,
+        user: User?,
         cashier: SimpleCashier
     )
 

@@ -23,15 +23,19 @@ import br.com.elbeto.pos.entity.AssocMenuProduct;
 import br.com.elbeto.pos.entity.CartProduct;
 import br.com.elbeto.pos.entity.DeviceConfiguration;
 import br.com.elbeto.pos.entity.Order;
+import br.com.elbeto.pos.entity.Transaction;
 import br.com.elbeto.pos.entity.User;
+import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.services.CashierService;
 import br.com.elbeto.pos.services.OrderService;
+import br.com.elbeto.pos.util.FormatUtils;
 import br.com.elbeto.pos.util.GeneralUtils;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 
 import org.bson.types.ObjectId;
@@ -70,12 +74,20 @@ final class Admin {
 
     /** Stores an order for one unit of the product, paid in full by the payment method. */
     static Order sell(ElbetoApplication app, int productId, int paymentMethodId) {
+        return sell(app, productId, paymentMethodId, null, PaymentStatusTypeEnum.PAID);
+    }
+
+    /** Stores an order for one unit of the product with one transaction of the method: amount (or the price), status. */
+    static Order sell(ElbetoApplication app, int productId, int paymentMethodId, String amount, PaymentStatusTypeEnum status) {
         app.createCurrentOrder();
         Order order = app.getCurrentOrder();
         addProduct(app, productId);
         var method = app.getDeviceConfiguration().getOperation().getPaymentMethods().stream()
                 .filter(m -> m.getPaymentMethod().getId() == paymentMethodId).findFirst().get();
-        order.getTransactions().add(GeneralUtils.createSuccessTransaction(order.getCart().getTotal(), method, app.getVersionName()));
+        Transaction transaction = GeneralUtils.createSuccessTransaction(
+                amount == null ? order.getCart().getTotal() : new BigDecimal(amount), method, app.getVersionName());
+        transaction.setStatus(status);
+        order.getTransactions().add(transaction);
         io(new OrderService().save(app, order));
         app.clearCurrentOrder();
         return order;
@@ -92,17 +104,31 @@ final class Admin {
         }
     }
 
+    /** Runs a direct DAO call off the main thread, as Room requires. */
+    static <T> T query(java.util.concurrent.Callable<T> query) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void io(Completable work) {
         work.subscribeOn(Schedulers.io()).blockingAwait();
     }
 
     /** Waits for the screen the app starts next, checks its class and builds it. */
     static <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, started(type)).setup().get();
+    }
+
+    /** Waits for the screen the app starts next and checks its class. */
+    static Intent started(Class<? extends Activity> type) {
         Application app = RuntimeEnvironment.getApplication();
         Wait.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
     }
 
     /** Answers "yes" on the confirmation dialog that the app shows (it is posted to the main looper). */
@@ -122,6 +148,19 @@ final class Admin {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Clicks (or long-clicks) the row or button that shows this text, as a finger on it would. */
+    static void tap(Activity activity, String text, boolean longPress) {
+        tap(activity.getWindow().getDecorView(), text, longPress);
+    }
+
+    static void tap(View root, String text, boolean longPress) {
+        Wait.until(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (longPress ? !view.isLongClickable() : !view.hasOnClickListeners()) view = (View) view.getParent();
+        if (longPress) view.performLongClick(); else view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The visible view under root showing exactly this text. */
     static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
@@ -133,6 +172,10 @@ final class Admin {
             }
         }
         return null;
+    }
+
+    static String price(String value) {
+        return FormatUtils.formatPrice(new BigDecimal(value));
     }
 
     static int printed() {

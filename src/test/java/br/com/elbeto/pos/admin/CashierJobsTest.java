@@ -38,7 +38,6 @@ import android.content.Intent;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.util.concurrent.Executors;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -86,8 +85,8 @@ public class CashierJobsTest {
         CashierActivity cashiers = next(CashierActivity.class);
         String id = app.getCurrentCashier().getId().toString().toUpperCase();
         Wait.until(() -> id.equals(text(cashiers, R.id.cashier_opened_id)));
-        assertEquals("R$ 37,00", text(cashiers, R.id.cashier_opened_total).replace('\u00a0', ' '));
-        assertEquals("R$ 12,00", text(cashiers, R.id.cashier_opened_money_total).replace('\u00a0', ' '));
+        assertEquals(Admin.price("37"), text(cashiers, R.id.cashier_opened_total));
+        assertEquals(Admin.price("12"), text(cashiers, R.id.cashier_opened_money_total));
         assertEquals("2", text(cashiers, R.id.cashier_opened_total_orders));
 
         RecyclerView closed = cashiers.findViewById(R.id.cashiers_view);
@@ -105,7 +104,7 @@ public class CashierJobsTest {
         CashierDetailsActivity details = details();
         details.findViewById(R.id.cashier_details_action_withdrawal).performClick();
         CashierActionActivity action = next(CashierActionActivity.class);
-        assertEquals("Retirada", action.getTitle().toString());
+        assertEquals("Retirada", text(action, R.id.toolbar_title));
 
         action.findViewById(R.id.number_button_check).performClick(); // nothing typed yet
         Wait.until(() -> ShadowDialog.getLatestDialog() != null);
@@ -143,22 +142,21 @@ public class CashierJobsTest {
     }
 
     @Test
-    public void closingWithPendingSyncClosesPrintsAndReturnsToWelcome() throws Exception {
+    public void closingWithPendingSyncClosesPrintsAndReturnsToWelcome() {
         CashierDetailsActivity details = details();
         details.findViewById(R.id.cashier_details_action_close).performClick();
         confirm("Fechar caixa");
         confirm("Pedidos Pendentes"); // the orders were never sent to the backend
         PrintCashierActivity print = next(PrintCashierActivity.class);
         assertTrue(print.getIntent().getBooleanExtra("hasPendingOrders", false));
-        next(WelcomeActivity.class);
+        Admin.started(WelcomeActivity.class);
         assertEquals(1, printed());
 
         Cashier closed = stored();
         assertNotNull(closed.getClosedAt());
         assertEquals(0, new BigDecimal("37").compareTo(closed.getTotal()));
         assertFalse(app.containsCurrentCashier());
-        assertTrue(Executors.newSingleThreadExecutor().submit(
-                () -> app.getDatabase().deviceConfigurationDao().findFirst().blockingGet().isEmpty()).get());
+        assertTrue(Admin.query(() -> app.getDatabase().deviceConfigurationDao().findFirst().blockingGet()).isEmpty());
     }
 
     /** The open cashier's row on the cashiers screen opens its details. */
@@ -168,11 +166,6 @@ public class CashierJobsTest {
     }
 
     private Cashier stored() {
-        try {
-            return Executors.newSingleThreadExecutor().submit(
-                    () -> app.getDatabase().cashierDao().findCashierById(cashierId)).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return Admin.query(() -> app.getDatabase().cashierDao().findCashierById(cashierId));
     }
 }

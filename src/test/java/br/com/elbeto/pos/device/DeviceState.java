@@ -17,7 +17,11 @@ import br.com.elbeto.pos.services.CashierService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.concurrent.Executors;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.Robolectric;
@@ -81,8 +85,8 @@ final class DeviceState {
     }
 
     /** Runs a suspending DAO call to its end, off the main thread. */
-    static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> dao) throws Exception {
-        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dao.invoke((kotlin.coroutines.Continuation<? super T>) continuation))).get();
+    static Object call(Function1<Continuation<Object>, Object> dao) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> dao.invoke(c))).get();
     }
 }

@@ -1,8 +1,5 @@
 package br.com.elbeto.pos.screens;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
@@ -18,6 +15,9 @@ import br.com.elbeto.pos.entity.User;
 import br.com.elbeto.pos.services.CashierService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 /** The state that DeviceTokenActivity leaves (token K7P2Q9 and its configuration stored, a cashier open) and the screens after it. */
 public final class OpenCashier {
@@ -49,15 +49,8 @@ public final class OpenCashier {
         return main;
     }
 
-    /** The next started screen of this class (other screens started meanwhile, such as messages, are passed over). */
-    public static Intent started(Class<?> screen) {
-        Intent[] found = new Intent[1];
-        Wait.until(() -> {
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
+    /** Runs a direct DAO call off the main thread (Room refuses it there). */
+    public static <T> T db(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
     }
 }

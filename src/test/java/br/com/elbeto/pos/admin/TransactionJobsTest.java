@@ -1,0 +1,73 @@
+package br.com.elbeto.pos.admin;
+
+import static br.com.elbeto.pos.admin.Admin.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import br.com.elbeto.pos.R;
+import br.com.elbeto.pos.Wait;
+import br.com.elbeto.pos.activity.AdministrationActivity;
+import br.com.elbeto.pos.activity.TransactionActivity;
+import br.com.elbeto.pos.application.ElbetoApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Job 26: browse the cashier's sales and filter them by payment method and typed amount. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TransactionJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Admin.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        Admin.api.stop();
+    }
+
+    @Test
+    public void salesAreFilteredByPaymentMethodAndAmount() {
+        ElbetoApplication app = Admin.openCashier();
+        Admin.sell(app, 12, 4); // beer, cash
+        Admin.sell(app, 20, 1); // X-Burger, credit
+
+        AdministrationActivity admin = Robolectric.buildActivity(AdministrationActivity.class).setup().get();
+        admin.findViewById(R.id.transactions_btn).performClick();
+        TransactionActivity sales = Admin.next(TransactionActivity.class);
+        RecyclerView rows = sales.findViewById(R.id.transactions_view);
+        RecyclerView methods = sales.findViewById(R.id.payment_methods_view);
+        Wait.until(() -> rows.getChildCount() == 2);
+
+        tap(methods, "Dinheiro", false);
+        assertRows(rows, "12");
+
+        EditText amount = sales.findViewById(R.id.order_value);
+        for (String digit : new String[] {"2", "5", "0", "0"}) amount.append(digit);
+        assertEquals(Admin.price("25"), amount.getText().toString());
+        assertRows(rows); // no cash sale of 25.00
+
+        tap(methods, "Todos", false);
+        assertRows(rows, "25");
+    }
+
+    private static void assertRows(RecyclerView rows, String... prices) {
+        Wait.until(() -> !rows.isLayoutRequested() && rows.getChildCount() == prices.length);
+        assertEquals(prices.length, rows.getAdapter().getItemCount());
+        for (int i = 0; i < prices.length; i++) {
+            assertEquals(Admin.price(prices[i]), ((TextView) rows.getChildAt(i).findViewById(R.id.transaction_price)).getText().toString());
+        }
+    }
+}
