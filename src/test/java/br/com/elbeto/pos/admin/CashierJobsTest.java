@@ -11,7 +11,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,10 +36,10 @@ import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.Cashier;
 import br.com.elbeto.pos.services.CashierService;
 
-import android.content.Intent;
-
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
+
+import org.bson.types.ObjectId;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -51,7 +53,7 @@ import org.junit.runner.RunWith;
 public class CashierJobsTest {
 
     private ElbetoApplication app;
-    private org.bson.types.ObjectId cashierId;
+    private ObjectId cashierId;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -92,7 +94,7 @@ public class CashierJobsTest {
         RecyclerView closed = cashiers.findViewById(R.id.cashiers_view);
         Wait.until(() -> closed.getAdapter() != null && closed.getChildCount() == 1);
         View row = closed.getChildAt(0);
-        assertEquals(earlier.getId().toString().toUpperCase(), ((android.widget.TextView) row.findViewById(R.id.cashier_id)).getText().toString());
+        assertEquals(earlier.getId().toString().toUpperCase(), ((TextView) row.findViewById(R.id.cashier_id)).getText().toString());
         row.findViewById(R.id.cashier_view).performClick();
         CashierDetailsActivity details = next(CashierDetailsActivity.class);
         assertEquals(View.GONE, details.findViewById(R.id.cashier_details_action_close).getVisibility());
@@ -159,7 +161,7 @@ public class CashierJobsTest {
         assertTrue(Admin.query(() -> app.getDatabase().deviceConfigurationDao().findFirst().blockingGet()).isEmpty());
     }
 
-    /** The open cashier's row on the cashiers screen opens its details. */
+    /** The details screen as the open cashier's row on the cashiers screen starts it. */
     private CashierDetailsActivity details() {
         return Robolectric.buildActivity(CashierDetailsActivity.class,
                 new Intent(app, CashierDetailsActivity.class).putExtra("cashier", app.getCurrentCashier())).setup().get();
