@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +28,7 @@ import br.com.elbeto.pos.activity.CashlessAnticipationActionActivity;
 import br.com.elbeto.pos.activity.CashlessAnticipationActivity;
 import br.com.elbeto.pos.activity.CashlessClosureTagsActivity;
 import br.com.elbeto.pos.activity.CashlessCorrectTagBalanceActivity;
+import br.com.elbeto.pos.activity.CashlessDetailsActivity;
 import br.com.elbeto.pos.activity.CashlessDetailsTransactionActivity;
 import br.com.elbeto.pos.activity.CashlessErrorActivity;
 import br.com.elbeto.pos.activity.CashlessFormatActivity;
@@ -38,7 +40,9 @@ import br.com.elbeto.pos.activity.CashlessTransactionActivity;
 import br.com.elbeto.pos.activity.CashlessTransferActionActivity;
 import br.com.elbeto.pos.activity.CashlessTransferActivity;
 import br.com.elbeto.pos.activity.ConfigurationActivity;
+import br.com.elbeto.pos.activity.ErrorActivity;
 import br.com.elbeto.pos.activity.PrintCashlessContentActivity;
+import br.com.elbeto.pos.activity.PrintCashlessReceiptActivity;
 import br.com.elbeto.pos.activity.PrintTicketActivity;
 import br.com.elbeto.pos.activity.ResultSuccessActivity;
 import br.com.elbeto.pos.activity.TransactionDetailsActivity;
@@ -54,10 +58,13 @@ import br.com.elbeto.pos.entity.User;
 import br.com.elbeto.pos.enumeration.CashlessActionEnum;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.model.CashlessMoneyContent;
+import br.com.elbeto.pos.model.CashlessReceipt;
 import br.com.elbeto.pos.services.CashierService;
 import br.com.elbeto.pos.services.CashlessTransactionService;
+import br.com.elbeto.pos.services.DataSyncService;
 import br.com.elbeto.pos.services.OrderService;
 import br.com.elbeto.pos.util.GeneralUtils;
+import br.com.elbeto.pos.viewModel.PrintCashlessReceiptViewModel;
 
 import backend.ApiServer;
 import device.NfcReader;
@@ -81,6 +88,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -369,7 +377,41 @@ public class CashlessJobsTest {
         assertEquals(new BigDecimal("7.50"), balance());
     }
 
+    @Test
+    public void receiptOfACustomerTagIsPrintedFromTheDetailsScreen() {
+        String carlos = "65f1a2b3c4d5e6f708192a3b";
+        Transaction payment = GeneralUtils.createSuccessTransaction(new BigDecimal("12"), app.getCashlessPaymentMethod(), app.getVersionName());
+        payment.addCashlessTagId(carlos);
+        Order order = storeOrder(payment);
+        ServiceController<DataSyncService> sync = Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+        try {
+            Wait.until(() -> server.received("orders").stream().anyMatch(o -> o.get("id").getAsString().equals(order.getId().toHexString())));
+        } finally {
+            sync.destroy();
+        }
+        PrintCashlessReceiptActivity printing = receipt(carlos);
+        Wait.until(printing::isFinishing);
+        assertEquals(1, prints.listFiles().length);
+        assertTrue(shadowOf(printing).getResultIntent().getBooleanExtra("success", false));
+        CashlessReceipt printed = new ViewModelProvider(printing).get(PrintCashlessReceiptViewModel.class).getSuccess().getValue();
+        assertEquals("Carlos Andrade", printed.getName());
+        assertEquals(1, printed.getProducts().get(0).getCount());
+
+        Wait.until(receipt(new ObjectId().toHexString())::isFinishing);
+        assertEquals("Tag não encontrada", text(open(ErrorActivity.class, next()), R.id.error_title));
+        assertEquals(1, prints.listFiles().length);
+    }
+
     // --- state the earlier screens leave, and the user's hands ---
+
+    /** The details screen after a balance check of this tag; its receipt button opens the print screen. */
+    private PrintCashlessReceiptActivity receipt(String tagId) {
+        CashlessMoneyContent content = new CashlessMoneyContent();
+        content.setId(tagId);
+        open(CashlessDetailsActivity.class, new Intent(app, CashlessDetailsActivity.class).putExtra("cashlessMoneyContent", content))
+                .findViewById(R.id.cashless_receipt_btn).performClick();
+        return open(PrintCashlessReceiptActivity.class, next());
+    }
 
     private AssocOperationPaymentMethod method(int id) {
         return app.getDeviceConfiguration().getOperation().getPaymentMethods().stream()
