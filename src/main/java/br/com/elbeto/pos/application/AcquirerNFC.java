@@ -151,9 +151,7 @@ public class AcquirerNFC {
     }
 
     public void cancelCurrentCashlessTransaction() {
-        if (acquirer.getInstance() instanceof PosDevice) {
-            reader().cancel();
-        }
+        reader().cancel();
     }
 
     private byte[] readTagSector(int sector) throws Exception {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import backend.ApiServer;
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.application.ElbetoApplication;
@@ -20,9 +20,7 @@ import br.com.elbeto.pos.entity.AssocOperationPaymentMethod;
 import br.com.elbeto.pos.entity.CartProduct;
 import br.com.elbeto.pos.entity.Order;
 import br.com.elbeto.pos.entity.Transaction;
-import br.com.elbeto.pos.entity.User;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
-import br.com.elbeto.pos.services.CashierService;
 import br.com.elbeto.pos.util.GeneralUtils;
 import device.PosDevice;
 
@@ -31,14 +29,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
-import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,39 +46,18 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardPaymentTest {
 
-    private static ApiServer api;
-    private static File prints;
+    @ClassRule public static final Backend backend = new Backend();
 
     private ElbetoApplication app;
     private PosDevice device;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        api = new ApiServer(0).start();
-        prints = Files.createTempDirectory("prints").toFile();
-        System.setProperty("elbeto.api.url", api.url());
-        System.setProperty("elbeto.print.dir", prints.getPath());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        api.stop();
-        for (File png : prints.listFiles()) png.delete();
-        prints.delete();
-    }
-
     /** An open cashier and a current order holding one beer (12.00), as the sales screen leaves them. */
     @Before
     public void openCashierAndOrder() {
-        for (File png : prints.listFiles()) png.delete();
+        backend.clearPrints();
         app = (ElbetoApplication) RuntimeEnvironment.getApplication();
         device = (PosDevice) app.getAcquirer().getInstance();
-        app.setDeviceConfiguration(app.getHttpClient().getDeviceConfiguration("K7P2Q9", app.getVersionName()).blockingGet());
-        User user = new User();
-        user.setName("Operador");
-        user.setCpf("52998224725");
-        app.createCurrentCashier(user);
-        new CashierService().saveNewCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
+        Backend.openCashier(Backend.configuration("K7P2Q9"), "Operador");
         app.createCurrentOrder();
         for (AssocMenuProduct menuProduct : app.getDeviceConfiguration().getMenu().getProducts()) {
             if (menuProduct.getProduct().getId() == 12) {
@@ -109,7 +84,7 @@ public class CardPaymentTest {
 
         PrintTicketActivity print = Robolectric.buildActivity(PrintTicketActivity.class, next).setup().get();
         Wait.until(print::isFinishing);
-        File[] pngs = prints.listFiles();
+        File[] pngs = backend.prints();
         assertTrue(pngs.length > 0);
         BufferedImage ticket = ImageIO.read(pngs[0]);
         assertEquals(384, ticket.getWidth());
@@ -166,7 +141,7 @@ public class CardPaymentTest {
                 new Intent(app, PrintTicketActivity.class).putExtra("order", app.getCurrentOrder()).putExtra("reprint", false)).setup().get();
         Wait.until(() -> print.findViewById(R.id.print_error_message) != null);
         assertEquals("IMPRESSORA SEM PAPEL", ((TextView) print.findViewById(R.id.print_error_message)).getText().toString());
-        assertEquals(0, prints.listFiles().length);
+        assertEquals(0, backend.prints().length);
     }
 
     /** Pays the current order by credit in 2 installments with a VISA card; returns the next screen's intent. */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.ApiServer;
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.application.ElbetoApplication;
@@ -24,9 +24,7 @@ import br.com.elbeto.pos.entity.CartProduct;
 import br.com.elbeto.pos.entity.DeviceConfiguration;
 import br.com.elbeto.pos.entity.Order;
 import br.com.elbeto.pos.entity.Transaction;
-import br.com.elbeto.pos.entity.User;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
-import br.com.elbeto.pos.services.CashierService;
 import br.com.elbeto.pos.services.OrderService;
 import br.com.elbeto.pos.util.FormatUtils;
 import br.com.elbeto.pos.util.GeneralUtils;
@@ -34,9 +32,7 @@ import br.com.elbeto.pos.util.GeneralUtils;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.File;
 import java.math.BigDecimal;
-import java.nio.file.Files;
 
 import org.bson.types.ObjectId;
 
@@ -45,30 +41,16 @@ import org.bson.types.ObjectId;
  * stored, a technician authorised, an open cashier stored, and paid orders; plus the screen steps the tests share.
  */
 final class Admin {
-    static ApiServer api;
-    static File prints;
+    /** The class rule of the administration tests: {@code @ClassRule public static final Backend backend = Admin.backend;}. */
+    static final Backend backend = new Backend();
 
     private Admin() {}
 
-    static void startBackend() throws Exception {
-        api = new ApiServer(0).start();
-        prints = Files.createTempDirectory("prints").toFile();
-        System.setProperty("elbeto.api.url", api.url());
-        System.setProperty("elbeto.print.dir", prints.getPath());
-    }
-
     static ElbetoApplication openCashier() {
-        for (File png : prints.listFiles()) png.delete();
-        ElbetoApplication app = (ElbetoApplication) RuntimeEnvironment.getApplication();
-        DeviceConfiguration configuration = app.getHttpClient().getDeviceConfiguration("K7P2Q9", app.getVersionName()).blockingGet();
-        io(app.getDatabase().deviceConfigurationDao().insertAll(configuration));
-        app.setDeviceConfiguration(configuration);
+        backend.clearPrints();
+        DeviceConfiguration configuration = Backend.configuration("K7P2Q9");
+        ElbetoApplication app = Backend.storeAndOpenCashier(null, configuration, "Operador");
         app.setCurrentUserTechnician(configuration.getSalesPanel().getTechnicians().get(0).getUser());
-        User operator = new User();
-        operator.setName("Operador");
-        operator.setCpf("52998224725");
-        app.createCurrentCashier(operator);
-        io(new CashierService().saveNewCashier(app, app.getCurrentCashier()));
         return app;
     }
 
@@ -179,6 +161,6 @@ final class Admin {
     }
 
     static int printed() {
-        return prints.listFiles().length;
+        return backend.prints().length;
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.AdministrationActivity;
@@ -41,9 +42,8 @@ import java.time.LocalDateTime;
 
 import org.bson.types.ObjectId;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -55,15 +55,7 @@ public class CashierJobsTest {
     private ElbetoApplication app;
     private ObjectId cashierId;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Admin.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Admin.api.stop();
-    }
+    @ClassRule public static final Backend backend = Admin.backend;
 
     /** An open cashier with a beer paid in cash (12.00) and an X-Burger paid by credit (25.00). */
     @Before

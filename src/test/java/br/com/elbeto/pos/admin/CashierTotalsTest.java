@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.Cashier;
@@ -16,9 +17,8 @@ import br.com.elbeto.pos.viewModel.CashierViewModel;
 
 import java.math.BigDecimal;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,15 +28,7 @@ public class CashierTotalsTest {
 
     private ElbetoApplication app;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Admin.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Admin.api.stop();
-    }
+    @ClassRule public static final Backend backend = Admin.backend;
 
     @Before
     public void openCashier() {

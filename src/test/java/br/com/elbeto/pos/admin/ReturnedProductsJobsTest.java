@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.AdministrationActivity;
@@ -36,9 +37,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -52,15 +52,7 @@ public class ReturnedProductsJobsTest {
     private ElbetoApplication app;
     private ObjectId cashierId;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Admin.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Admin.api.stop();
-    }
+    @ClassRule public static final Backend backend = Admin.backend;
 
     /** An open cashier holding 5.00 in cash from one water sale. */
     @Before

@@ -12,14 +12,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.AdministrationActivity;
 import br.com.elbeto.pos.activity.TransactionActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,15 +28,7 @@ import org.junit.runner.RunWith;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransactionJobsTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        Admin.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        Admin.api.stop();
-    }
+    @ClassRule public static final Backend backend = Admin.backend;
 
     @Test
     public void salesAreFilteredByPaymentMethodAndAmount() {

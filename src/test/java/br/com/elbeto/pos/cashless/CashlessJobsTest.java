@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.AdministrationActivity;
@@ -54,36 +55,30 @@ import br.com.elbeto.pos.entity.Cashless;
 import br.com.elbeto.pos.entity.CashlessTransaction;
 import br.com.elbeto.pos.entity.Order;
 import br.com.elbeto.pos.entity.Transaction;
-import br.com.elbeto.pos.entity.User;
 import br.com.elbeto.pos.enumeration.CashlessActionEnum;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.model.CashlessMoneyContent;
 import br.com.elbeto.pos.model.CashlessReceipt;
-import br.com.elbeto.pos.services.CashierService;
 import br.com.elbeto.pos.services.CashlessTransactionService;
 import br.com.elbeto.pos.services.DataSyncService;
 import br.com.elbeto.pos.services.OrderService;
 import br.com.elbeto.pos.util.GeneralUtils;
 import br.com.elbeto.pos.viewModel.PrintCashlessReceiptViewModel;
 
-import backend.ApiServer;
 import device.NfcReader;
 import device.PosDevice;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.File;
 import java.math.BigDecimal;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,35 +92,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CashlessJobsTest {
-    private static ApiServer server;
-    private static File prints;
+    @ClassRule public static final Backend backend = new Backend();
     private ElbetoApplication app;
     private NfcReader reader;
     private Activity caller;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0).start();
-        prints = Files.createTempDirectory("prints").toFile();
-        System.setProperty("elbeto.api.url", server.url());
-        System.setProperty("elbeto.print.dir", prints.getPath());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void openCashier() {
-        for (File png : prints.listFiles()) png.delete();
+        backend.clearPrints();
         app = (ElbetoApplication) RuntimeEnvironment.getApplication();
-        app.setDeviceConfiguration(app.getHttpClient().getDeviceConfiguration("K7P2Q9", app.getVersionName()).blockingGet());
-        User operator = new User();
-        operator.setName("Operador");
-        operator.setCpf("52998224725");
-        app.createCurrentCashier(operator);
-        new CashierService().saveNewCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
+        Backend.openCashier(Backend.configuration("K7P2Q9"), "Operador");
         caller = Robolectric.buildActivity(Activity.class).setup().get();
         reader = ((PosDevice) app.getAcquirer().getInstance()).getNfcReader();
         reader.present(new NfcReader.Tag("04C0FFEE"));
@@ -141,7 +117,7 @@ public class CashlessJobsTest {
         assertTrue(print.getBooleanExtra("reprint", false));
         PrintTicketActivity printing = open(PrintTicketActivity.class, print);
         Wait.until(printing::isFinishing);
-        assertTrue(prints.listFiles().length > 0);
+        assertTrue(backend.prints().length > 0);
         Wait.until(() -> db(() -> storedOrder(order).getReprints()) == 1);
     }
 
@@ -297,7 +273,7 @@ public class CashlessJobsTest {
         Intent done = next();
         assertEquals(ResultSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(new BigDecimal("60.00"), balance());
-        assertTrue(server.customer("65f1a2b3c4d5e6f708192a3b").get("blocked").getAsBoolean());
+        assertTrue(backend.server().customer("65f1a2b3c4d5e6f708192a3b").get("blocked").getAsBoolean());
         assertEquals(List.of("TRANSFER_INSERT", "TRANSFER_WITHDRAW"),
                 db(this::cashierTransactions).stream().map(t -> t.getAction().name()).sorted().collect(Collectors.toList()));
     }
@@ -385,13 +361,13 @@ public class CashlessJobsTest {
         Order order = storeOrder(payment);
         ServiceController<DataSyncService> sync = Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
         try {
-            Wait.until(() -> server.received("orders").stream().anyMatch(o -> o.get("id").getAsString().equals(order.getId().toHexString())));
+            Wait.until(() -> backend.server().received("orders").stream().anyMatch(o -> o.get("id").getAsString().equals(order.getId().toHexString())));
         } finally {
             sync.destroy();
         }
         PrintCashlessReceiptActivity printing = receipt(carlos);
         Wait.until(printing::isFinishing);
-        assertEquals(1, prints.listFiles().length);
+        assertEquals(1, backend.prints().length);
         assertTrue(shadowOf(printing).getResultIntent().getBooleanExtra("success", false));
         CashlessReceipt printed = new ViewModelProvider(printing).get(PrintCashlessReceiptViewModel.class).getSuccess().getValue();
         assertEquals("Carlos Andrade", printed.getName());
@@ -399,7 +375,7 @@ public class CashlessJobsTest {
 
         Wait.until(receipt(new ObjectId().toHexString())::isFinishing);
         assertEquals("Tag não encontrada", text(open(ErrorActivity.class, next()), R.id.error_title));
-        assertEquals(1, prints.listFiles().length);
+        assertEquals(1, backend.prints().length);
     }
 
     // --- state the earlier screens leave, and the user's hands ---

@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.CashlessActionActivity;
@@ -31,16 +32,14 @@ import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.model.CashlessMoneyContent;
 import br.com.elbeto.pos.util.GeneralUtils;
 
-import backend.ApiServer;
 import device.NfcReader;
 import device.PosDevice;
 
 import java.math.BigDecimal;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,27 +48,15 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 13: cashless tags through AcquirerNFC and the NFC reader stand-in, driven from the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CashlessTagTest {
-    private static ApiServer server;
+    @ClassRule public static final Backend backend = new Backend();
     private ElbetoApplication app;
     private Activity caller;
     private final NfcReader.Tag tag = new NfcReader.Tag("04C0FFEE");
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0);
-        server.start();
-        System.setProperty("elbeto.api.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void setUp() {
         app = (ElbetoApplication) RuntimeEnvironment.getApplication();
-        app.setDeviceConfiguration(app.getHttpClient().getDeviceConfiguration("K7P2Q9", "1.22.10").blockingGet());
+        app.setDeviceConfiguration(Backend.configuration("K7P2Q9"));
         app.createCurrentCashier(new User());
         caller = Robolectric.buildActivity(Activity.class).setup().get();
         ((PosDevice) app.getAcquirer().getInstance()).getNfcReader().present(tag);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.BatteryManager;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.activity.WelcomeActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
@@ -19,16 +20,13 @@ import br.com.elbeto.pos.services.BatterySynchronizationService;
 import br.com.elbeto.pos.services.DeviceConfigurationSyncService;
 import br.com.elbeto.pos.util.OkDialogUtils;
 
-import backend.ApiServer;
-
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,18 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** Job 46: the services ElbetoApplication starts, one test per family (health check: DeviceChartsTest; data sync: DeviceRegistrationTest). */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0).start();
-        System.setProperty("elbeto.api.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule public static final Backend backend = new Backend();
 
     @Test
     public void batteryMonitorStoresTheReadingAndWarnsOfLowBattery() throws Exception {
@@ -81,7 +68,7 @@ public class BackgroundServicesTest {
             sync.run();
             return null;
         }).get(10, TimeUnit.SECONDS);
-        assertTrue(server.received("batteries").stream().anyMatch(b -> b.get("id").getAsString().equals(battery.getId().toHexString())));
+        assertTrue(backend.server().received("batteries").stream().anyMatch(b -> b.get("id").getAsString().equals(battery.getId().toHexString())));
         assertTrue(db(() -> app.getDatabase().batteryDao().findBatteriesToSync()).isEmpty());
     }
 

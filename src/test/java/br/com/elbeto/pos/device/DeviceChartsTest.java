@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.CashlessFormatActivity;
@@ -21,16 +22,13 @@ import br.com.elbeto.pos.entity.Battery;
 import br.com.elbeto.pos.entity.Network;
 import br.com.elbeto.pos.services.HealthCheckService;
 
-import backend.ApiServer;
-
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
 import java.time.LocalDateTime;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +39,7 @@ import org.robolectric.android.controller.ServiceController;
 /** Jobs 42, 43 and the format button of ConfigurationActivity (issue 15). */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceChartsTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0).start();
-        System.setProperty("elbeto.api.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule public static final Backend backend = new Backend();
 
     @Test
     public void healthCheckLightsTheNetworkDotAndItsPingIsCharted() throws Exception {

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.DeviceTokenActivity;
@@ -22,17 +23,11 @@ import br.com.elbeto.pos.services.DataSyncService;
 import br.com.elbeto.pos.services.OrderService;
 import br.com.elbeto.pos.util.GeneralUtils;
 
-import backend.ApiServer;
-
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,22 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 10 and jobs 2-3: the device registers by token against the backend stand-in and syncs with it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationTest {
-    private static ApiServer api;
-    private static File prints;
+    @ClassRule public static final Backend backend = new Backend();
     private ElbetoApplication app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        api = new ApiServer(0).start();
-        prints = Files.createTempDirectory("prints").toFile();
-        System.setProperty("elbeto.api.url", api.url());
-        System.setProperty("elbeto.print.dir", prints.getPath());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        api.stop();
-    }
 
     @Before
     public void setUp() {
@@ -84,7 +65,7 @@ public class DeviceRegistrationTest {
         Intent print = DeviceState.started(app, PrintCashierActivity.class);
         Robolectric.buildActivity(PrintCashierActivity.class, print).setup();
         DeviceState.started(app, MainActivity.class);
-        assertEquals(1, prints.listFiles().length);
+        assertEquals(1, backend.prints().length);
 
         assertEquals("K7P2Q9", app.getDatabase().configurationDao().findFirst().subscribeOn(Schedulers.io()).blockingGet().getToken());
         assertEquals("Bar Central", app.getDatabase().deviceConfigurationDao().findFirst()
@@ -134,12 +115,12 @@ public class DeviceRegistrationTest {
 
         ServiceController<DataSyncService> service = Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
         try {
-            Wait.until(() -> api.received("orders").stream().anyMatch(o -> o.get("id").getAsString().equals(id.toHexString())));
+            Wait.until(() -> backend.server().received("orders").stream().anyMatch(o -> o.get("id").getAsString().equals(id.toHexString())));
             Wait.until(() -> order(id).isSynched());
         } finally {
             service.destroy();
         }
-        assertEquals("PAID", api.received("orders").get(0).get("paymentStatus").getAsString());
+        assertEquals("PAID", backend.server().received("orders").get(0).get("paymentStatus").getAsString());
     }
 
     private Order order(ObjectId id) {

@@ -6,16 +6,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.MainActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
-import br.com.elbeto.pos.entity.Configuration;
 import br.com.elbeto.pos.entity.DeviceConfiguration;
-import br.com.elbeto.pos.entity.User;
-import br.com.elbeto.pos.services.CashierService;
-
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.Executors;
 
@@ -33,22 +29,11 @@ final class DeviceState {
 
     /** Stores the token and the configuration as DeviceTokenActivity does and opens a cashier. */
     static void registered(ElbetoApplication app, String token, DeviceConfiguration config) {
-        Configuration configuration = new Configuration();
-        configuration.setId(1);
-        configuration.setToken(token);
-        app.getDatabase().configurationDao().insertAll(configuration)
-                .mergeWith(app.getDatabase().deviceConfigurationDao().insertAll(config))
-                .subscribeOn(Schedulers.io()).blockingAwait();
-        app.setDeviceConfiguration(config);
-        User operator = new User();
-        operator.setName("Operador");
-        operator.setCpf("52998224725");
-        app.createCurrentCashier(operator);
-        new CashierService().saveNewCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
+        Backend.storeAndOpenCashier(token, config, "Operador");
     }
 
     static void registered(ElbetoApplication app, String token) {
-        registered(app, token, app.getHttpClient().getDeviceConfiguration(token, app.getVersionName()).blockingGet());
+        registered(app, token, Backend.configuration(token));
     }
 
     /** The main screen once it has loaded the stored configuration and cashier. */

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.MainActivity;
@@ -19,16 +20,13 @@ import br.com.elbeto.pos.activity.WelcomeActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.DeviceConfiguration;
 
-import backend.ApiServer;
-
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.Executors;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,23 +37,12 @@ import org.robolectric.util.ReflectionHelpers;
 /** Jobs 4-6 on the main screen of a registered device with an open cashier: refresh, unlock, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static ApiServer api;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        api = new ApiServer(0).start();
-        System.setProperty("elbeto.api.url", api.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        api.stop();
-    }
+    @ClassRule public static final Backend backend = new Backend();
 
     @Test
     public void refreshStoresTheServersConfiguration() {
         ElbetoApplication app = (ElbetoApplication) RuntimeEnvironment.getApplication();
-        DeviceConfiguration stale = app.getHttpClient().getDeviceConfiguration("K7P2Q9", app.getVersionName()).blockingGet();
+        DeviceConfiguration stale = Backend.configuration("K7P2Q9");
         stale.getSalesPanel().setName("Bar Antigo");
         DeviceState.registered(app, "K7P2Q9", stale);
         MainActivity main = DeviceState.main(app);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.BluetoothActivity;
@@ -25,13 +26,8 @@ import br.com.elbeto.pos.activity.MainActivity;
 import br.com.elbeto.pos.activity.ProductDetailsActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.CartProduct;
-import br.com.elbeto.pos.entity.User;
-import br.com.elbeto.pos.services.CashierService;
 
-import backend.ApiServer;
 import device.Scale;
-
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -39,10 +35,9 @@ import java.time.Duration;
 import java.util.Set;
 import java.util.UUID;
 
-import org.junit.AfterClass;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,27 +63,15 @@ public class BluetoothScaleTest {
         }
     }
 
-    private static ApiServer server;
+    @ClassRule public static final Backend backend = new Backend();
     private final Scale scale = new Scale();
     private ElbetoApplication app;
     private ActivityController<ProductDetailsActivity> details;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0);
-        server.start();
-        System.setProperty("elbeto.api.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Before
     public void pairScale() throws Exception {
         app = (ElbetoApplication) RuntimeEnvironment.getApplication();
-        app.setDeviceConfiguration(app.getHttpClient().getDeviceConfiguration("K7P2Q9", "1.22.10").blockingGet());
+        app.setDeviceConfiguration(Backend.configuration("K7P2Q9"));
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice device = adapter.getRemoteDevice("00:1B:35:0A:12:34");
         shadowOf(device).setName("Prix 3 Fit");
@@ -108,12 +91,7 @@ public class BluetoothScaleTest {
     @Test
     public void weighedProductLandsInCartWithWeightAndPriceTimesWeight() {
         scale.setWeight(1250);
-        app.getDatabase().deviceConfigurationDao().insertAll(app.getDeviceConfiguration()).subscribeOn(Schedulers.io()).blockingAwait();
-        User operator = new User();
-        operator.setName("Ana Lima");
-        operator.setCpf("52998224725");
-        app.createCurrentCashier(operator);
-        new CashierService().saveNewCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
+        Backend.storeAndOpenCashier(null, app.getDeviceConfiguration(), "Ana Lima");
         MainActivity sales = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView subcategories = sales.findViewById(R.id.main_recycler_view);
         Wait.until(() -> subcategories.getAdapter() != null && subcategories.getAdapter().getItemCount() == 3);

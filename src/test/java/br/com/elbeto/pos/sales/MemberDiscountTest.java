@@ -13,7 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import backend.ApiServer;
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.MainActivity;
@@ -23,8 +23,7 @@ import br.com.elbeto.pos.entity.Adjustment;
 import java.math.BigDecimal;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,18 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MemberDiscountTest {
     private static final int[] KEYS = {R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4,
             R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9};
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0).start();
-        System.setProperty("elbeto.api.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule public static final Backend backend = new Backend();
 
     @Test
     public void memberCpfDiscountsTheCartAndIsBilledOnPayment() {

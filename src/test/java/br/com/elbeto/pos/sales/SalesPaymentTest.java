@@ -16,7 +16,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import backend.ApiServer;
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.activity.ChangeMoneyActivity;
 import br.com.elbeto.pos.activity.MainActivity;
@@ -30,8 +30,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,19 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 15-17: paying the cart in cash, in cash with change, and split into parts. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesPaymentTest {
-    private static ApiServer server;
+    @ClassRule public static final Backend backend = new Backend();
     private MainActivity main;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0).start();
-        System.setProperty("elbeto.api.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void cashPaysTheOrderAtOnceAndGoesToTheTicket() {

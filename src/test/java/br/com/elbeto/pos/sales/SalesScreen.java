@@ -17,14 +17,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.MainActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.DeviceConfiguration;
 import br.com.elbeto.pos.entity.Order;
-import br.com.elbeto.pos.entity.User;
-import br.com.elbeto.pos.services.CashierService;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -51,16 +50,9 @@ final class SalesScreen {
      * taken.
      */
     static MainActivity open(Consumer<DeviceConfiguration> adjust) {
-        ElbetoApplication app = app();
-        DeviceConfiguration configuration = app.getHttpClient().getDeviceConfiguration("K7P2Q9", app.getVersionName()).blockingGet();
+        DeviceConfiguration configuration = Backend.configuration("K7P2Q9");
         adjust.accept(configuration);
-        app.setDeviceConfiguration(configuration);
-        app.getDatabase().deviceConfigurationDao().insertAll(configuration).subscribeOn(Schedulers.io()).blockingAwait();
-        User operator = new User();
-        operator.setName("Ana Lima");
-        operator.setCpf("52998224725");
-        app.createCurrentCashier(operator);
-        new CashierService().saveNewCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
+        ElbetoApplication app = Backend.storeAndOpenCashier(null, configuration, "Ana Lima");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> main.findViewById(R.id.main_recycler_view) != null && shadowOf(app).peekNextStartedActivity() != null);
         shadowOf(app).getNextStartedActivity();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.ConfigurationActivity;
@@ -21,13 +22,10 @@ import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.Order;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 
-import backend.ApiServer;
-
 import java.time.Duration;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 45 (drawer sales counters) and 47 (idle reset on totems). */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0).start();
-        System.setProperty("elbeto.api.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule public static final Backend backend = new Backend();
 
     @Test
     public void drawerCountsTheCashiersOrdersRefundsAndPaidOnes() throws Exception {

@@ -3,18 +3,13 @@ package br.com.elbeto.pos.screens;
 import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.MainActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
-import br.com.elbeto.pos.entity.Configuration;
 import br.com.elbeto.pos.entity.DeviceConfiguration;
-import br.com.elbeto.pos.entity.User;
-import br.com.elbeto.pos.services.CashierService;
-
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -24,22 +19,9 @@ public final class OpenCashier {
     private OpenCashier() {}
 
     public static ElbetoApplication open(boolean totem) {
-        ElbetoApplication app = (ElbetoApplication) RuntimeEnvironment.getApplication();
-        DeviceConfiguration config = app.getHttpClient().getDeviceConfiguration("K7P2Q9", "1.22.10").blockingGet();
+        DeviceConfiguration config = Backend.configuration("K7P2Q9");
         config.getOperation().setTotem(totem);
-        app.setDeviceConfiguration(config);
-        Configuration token = new Configuration();
-        token.setId(1);
-        token.setToken("K7P2Q9");
-        User user = new User();
-        user.setName("Operador");
-        user.setCpf("52998224725");
-        app.createCurrentCashier(user);
-        app.getDatabase().deviceConfigurationDao().insertAll(config)
-                .andThen(app.getDatabase().configurationDao().insertAll(token))
-                .andThen(new CashierService().saveNewCashier(app, app.getCurrentCashier()))
-                .subscribeOn(Schedulers.io()).blockingAwait();
-        return app;
+        return Backend.storeAndOpenCashier("K7P2Q9", config, "Operador");
     }
 
     /** The main screen once the drawer base has loaded the stored configuration and cashier. */

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.*;
@@ -37,17 +38,13 @@ import br.com.elbeto.pos.model.Customer;
 import br.com.elbeto.pos.model.SubcategoryItem;
 import br.com.elbeto.pos.util.GeneralUtils;
 
-import backend.ApiServer;
-
 import java.math.BigDecimal;
-import java.nio.file.Files;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.function.Consumer;
 
 import org.bson.types.ObjectId;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,19 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Issue 9: every screen a job reaches opens with the extras it reads; job 48; issue 15's customer-only insert. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer(0).start();
-        System.setProperty("elbeto.api.url", server.url());
-        System.setProperty("elbeto.print.dir", Files.createTempDirectory("prints").toString());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule public static final Backend backend = new Backend();
 
     @Test
     public void everyScreenOpensWithTheExtrasItReads() throws Exception {
