@@ -3,8 +3,7 @@
  * cannot be had here. It serves them on 127.0.0.1 from the data file stubs/backend/data.json and
  * from what the app sends: device configuration per token, synchronized records kept by id, tag
  * customer and anticipation search, member discounts, tag blocking, the cashless receipt of a tag,
- * health, and the placeholder images the configuration points at. It keeps everything as Gson JSON
- * trees and uses no class of the app.
+ * health. It keeps everything as Gson JSON trees and uses no class of the app.
  *
  * Start: java -cp <classes and gson> backend.ApiServer [port] (default 8089; the data file is
  * taken from -Delbeto.api.data, default stubs/backend/data.json relative to the working folder).
@@ -18,7 +17,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,7 +31,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -52,7 +49,6 @@ public class ApiServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final JsonObject data;
-    private final byte[] placeholderPng;
     private final Map<String, Map<String, JsonObject>> received = new LinkedHashMap<>();
     private final HttpServer server;
     private final ExecutorService executor;
@@ -64,7 +60,6 @@ public class ApiServer {
 
     public ApiServer(int port, Path dataFile) throws IOException {
         this.data = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
-        this.placeholderPng = Base64.getDecoder().decode(data.get("logo").getAsString());
         for (String kind : KINDS) {
             received.put(kind, new LinkedHashMap<>());
         }
@@ -134,12 +129,6 @@ public class ApiServer {
         boolean post = "POST".equals(method);
         if (get && path.equals("actuator/health")) {
             send(ex, 200, "{\"status\":\"UP\"}");
-        } else if (get && p.length == 2 && p[0].equals("images")) {
-            ex.getResponseHeaders().set("Content-Type", "image/png");
-            ex.sendResponseHeaders(200, placeholderPng.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(placeholderPng);
-            }
         } else if (p.length < 3 || !p[0].equals("api") || !p[1].equals("device")) {
             sendError(ex, 404, "not-found", path);
         } else if (get && p.length == 5 && p[2].equals("configurations")) {
@@ -212,7 +201,6 @@ public class ApiServer {
         JsonObject config = new JsonObject();
         config.add("id", device.get("id"));
         JsonObject menu = byId("menus", device.get("menu").getAsInt()).deepCopy();
-        absoluteImages(menu);
         config.add("menu", menu);
         config.add("operation", byId("operations", device.get("operation").getAsInt()).deepCopy());
         config.add("salesPanel", byId("salesPanels", panelId).deepCopy());
@@ -231,22 +219,6 @@ public class ApiServer {
         }
         config.add("notifications", notifications);
         send(ex, 200, GSON.toJson(config));
-    }
-
-    /** Product images in the data are paths on this server ("/images/x.png"); the app gets full URLs. */
-    private void absoluteImages(JsonElement e) {
-        if (e.isJsonArray()) {
-            e.getAsJsonArray().forEach(this::absoluteImages);
-        } else if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
-                JsonElement v = entry.getValue();
-                if (entry.getKey().equals("image") && v.isJsonPrimitive() && v.getAsString().startsWith("/")) {
-                    entry.setValue(new JsonPrimitive(url() + v.getAsString()));
-                } else {
-                    absoluteImages(v);
-                }
-            }
-        }
     }
 
     private void member(HttpExchange ex, String operationId, String document) throws IOException {

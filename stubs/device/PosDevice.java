@@ -2,7 +2,7 @@
  * Stand-in for the POS card terminal with its built-in printer and NFC reader, which cannot be had
  * here. Used by application/Acquirer.java as its device instance.
  *
- * Card terminal: a card is presented to it (presentCard(brand, number, limit), removeCard()); a
+ * Card terminal: a card is presented to it (presentCard(brand, number, limit)); a
  * test or the start command does that. charge() waits up to CARD_WAIT_MILLIS for a card, declines
  * when none comes or the amount is over the card's limit, and otherwise approves and keeps the sale
  * (terminal transaction id, authorization id, brand, last digits). cancel() stops a charge that is
@@ -110,12 +110,6 @@ public class PosDevice {
         this.cardNumber = number;
         this.cardLimit = limit;
         notifyAll();
-    }
-
-    public synchronized void removeCard() {
-        this.cardBrand = null;
-        this.cardNumber = null;
-        this.cardLimit = null;
     }
 
     public synchronized void setPaper(boolean paper) {

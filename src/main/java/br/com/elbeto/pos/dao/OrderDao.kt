@@ -28,7 +28,7 @@ interface OrderDao {
      * Returns how many rows were updated; orders with no stored row are skipped.
      */
     @Update
-    suspend fun updateAllSuspend(vararg orders: Order) : Int
+    suspend fun updateAllSuspend(orders: Array<Order>) : Int
 
     /**
      * order is quoted with backticks because ORDER is an SQL keyword.

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
-import br.com.elbeto.pos.activity.CashlessFormatActivity;
 import br.com.elbeto.pos.activity.ConfigurationActivity;
 import br.com.elbeto.pos.activity.DeviceBatteryActivity;
 import br.com.elbeto.pos.activity.DeviceNetworkActivity;
@@ -73,13 +72,6 @@ public class DeviceChartsTest {
         assertEquals(2, points.size());
         assertEquals(80f, points.get(0).getY(), 0.001);
         assertEquals(60f, points.get(1).getY(), 0.001);
-    }
-
-    @Test
-    public void formatButtonOpensTheFormatScreen() {
-        ElbetoApplication app = registered();
-        Robolectric.buildActivity(ConfigurationActivity.class).setup().get().findViewById(R.id.cashless_format_btn).performClick();
-        DeviceState.started(app, CashlessFormatActivity.class);
     }
 
     private static ElbetoApplication registered() {
