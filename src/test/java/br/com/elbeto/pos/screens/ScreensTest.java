@@ -152,8 +152,9 @@ public class ScreensTest {
             start.accept(caller);
             Intent intent = shadowOf(app).getNextStartedActivity();
             ActivityController<? extends Activity> screen = open(intent);
-            assertTrue(intent.getComponent().getShortClassName(),
-                    ((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildCount() > 0);
+            // Some screens (RefundActivity) set their view once work on other threads answers.
+            ViewGroup screenContent = screen.get().findViewById(android.R.id.content);
+            Wait.until(() -> screenContent.getChildCount() > 0);
             screen.pause().stop().destroy();
             if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
             shadowOf(app).clearNextStartedActivities();
