@@ -34,14 +34,13 @@ class MemberActivity : BaseActionActivity() {
     }
 
     /**
-     * An empty logo string leaves the layout's default image in place. A null logo throws here
-     * because of the `!!`.
+     * A null or empty logo leaves the layout's default image in place.
      */
     private fun setupImage() {
         val app = application as ElbetoApplication
         val logo = app.deviceConfiguration.logo
 
-        if (logo!!.isNotEmpty()) {
+        if (!logo.isNullOrEmpty()) {
             val options = BitmapFactory.Options()
             val bytes = Base64.decode(app.deviceConfiguration.logo, Base64.DEFAULT)
             // Marks the decoded bitmap as xhdpi, so it is scaled relative to the screen density

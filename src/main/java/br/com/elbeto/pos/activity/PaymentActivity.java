@@ -45,7 +45,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
-import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
 import org.bson.types.ObjectId;
@@ -262,8 +261,7 @@ public class PaymentActivity extends BaseActionActivity {
 
     private ActivityResultLauncher<Intent> registerActivityResultLauncher() {
         // A result that is not RESULT_OK, or that has no data, returns early and leaves this
-        // activity open. Otherwise the end step runs on a new single-thread executor, not on the
-        // main thread.
+        // activity open. Otherwise the end step runs here, on the main thread.
         return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             int resultCode = result.getResultCode();
             if (resultCode != RESULT_OK) {
@@ -272,13 +270,11 @@ public class PaymentActivity extends BaseActionActivity {
             if (ObjectUtils.isEmpty(result.getData())) {
                 return;
             }
-            Executors.newSingleThreadExecutor().execute(() -> {
-                if (partial) {
-                    end();
-                } else {
-                    callPrintTicketActivity();
-                }
-            });
+            if (partial) {
+                end();
+            } else {
+                callPrintTicketActivity();
+            }
         });
     }
 

@@ -92,7 +92,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartItemViewHo
              .into(holder.image);
 
         // Adds one unit as a new cart entry. It is built from the current menu entry with the same
-        // product id, so it takes the menu price, and it copies this line's observation.
+        // product id at this line's price, and it copies this line's observation.
         holder.addButton.setOnClickListener(view -> {
 
             for (AssocMenuProduct menuProduct : application.getDeviceConfiguration()
@@ -107,7 +107,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartItemViewHo
                     continue;
                 }
 
-                CartProduct newProduct = new CartProduct(menuProduct.getProduct(), menuProduct.getProductPrice());
+                CartProduct newProduct = new CartProduct(menuProduct.getProduct(), product.getPrice());
                 newProduct.setId(new ObjectId());
                 newProduct.setQuantity(1);
                 newProduct.setObservation(product.getObservation());
@@ -143,6 +143,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartItemViewHo
                 builder.append("Obs: " + product.getObservation());
             }
             holder.additionals.setText(builder.toString());
+        } else {
+            holder.additionals.setVisibility(View.GONE);
         }
 
     }
@@ -229,8 +231,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartItemViewHo
                     return false;
                 }
 
-                // Otherwise the line is posted for removal and one fresh unit with the new
-                // observation is added. This splits one unit off into its own entry.
+                // Otherwise the line is posted for removal and one fresh unit at the line's price with
+                // the new observation is added. This splits one unit off into its own entry.
                 application.getEventBus()
                                 .post(ProductNotification.buildProductRemoved(product, getBindingAdapter(), getBindingAdapterPosition(), true, false));
 
@@ -244,7 +246,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartItemViewHo
                         continue;
                     }
 
-                    CartProduct newProduct = new CartProduct(menuProduct.getProduct(), menuProduct.getProductPrice());
+                    CartProduct newProduct = new CartProduct(menuProduct.getProduct(), product.getPrice());
                     newProduct.setId(new ObjectId());
                     newProduct.setQuantity(1);
                     newProduct.calculate();

@@ -248,10 +248,13 @@ public class Order implements Serializable {
             // Works on a copy and then installs a fresh list, so the cart's own list is not
             // modified while being iterated.
             List<CartProduct> cartProducts = new ArrayList<>(this.cart.getProducts());
+            // The exact line first, else the first line of that product (a long press on the catalogue).
+            CartProduct target = cartProducts.stream().filter(p -> cartProduct.getId().equals(p.getId())).findFirst()
+                    .orElse(cartProducts.stream().filter(p -> p.getProductId().equals(cartProduct.getProductId())).findFirst().orElse(null));
             Iterator<CartProduct> iterator = cartProducts.iterator();
             while (iterator.hasNext()) {
                 CartProduct product = iterator.next();
-                if (!product.getProductId().equals(cartProduct.getProductId())) {
+                if (product != target) {
                     continue;
                 }
                 product.decrementQuantity();

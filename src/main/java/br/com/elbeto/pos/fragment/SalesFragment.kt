@@ -195,7 +195,8 @@ class SalesFragment : Fragment(), OnPaymentSelectCallback {
 
             // Without a current order, no dialog opens. A missing document is offered as an empty
             // string.
-            val order = application.currentOrder  ?: return@setOnClickListener
+            if (!application.containsCurrentOrder()) return@setOnClickListener
+            val order = application.currentOrder
 
             val cpf = order.customer?.document?.number ?: ""
 
@@ -540,7 +541,6 @@ class SalesFragment : Fragment(), OnPaymentSelectCallback {
         binding.messageInfo.visibility = View.GONE
         MemberResponse.Member().name = ""
         binding.paymentMethodsView.visibility = View.VISIBLE
-        binding.openOptions.visibility = View.VISIBLE
     }
 
     private fun updateDiscountStatus(value: BigDecimal? = null) {

@@ -1244,7 +1244,7 @@ public class PrinterBuilder {
             order.getCart().getProducts().forEach(cartProduct -> this.addThreeColumnLine(cartProduct.getName(), cartProduct.getQuantity().toString(), formatPrice(cartProduct.getTotal()), PrinterTextSize.LARGE, PrinterTextStyle.NORMAL, false));
 
             insertSmallLine();
-            this.addTwoColumnLine("Total de Produtos", formatPrice(order.getCart().getTotal()), PrinterTextSize.LARGE, PrinterTextStyle.NORMAL, false);
+            this.addTwoColumnLine("Total de Produtos", formatPrice(order.getCart().getGrossTotal()), PrinterTextSize.LARGE, PrinterTextStyle.NORMAL, false);
             // Here a discount is listed whenever one is present, even at zero, unlike on tickets.
             if (ObjectUtils.isNotEmpty(order.getCart().getDiscount())) {
                 this.addTwoColumnLine("Desconto total", formatPrice(order.getCart().getDiscount().getAppliedValue()), PrinterTextSize.LARGE, PrinterTextStyle.NORMAL, false);

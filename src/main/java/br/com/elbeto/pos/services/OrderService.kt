@@ -20,9 +20,9 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDateTime
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import org.apache.commons.lang3.ObjectUtils
 
@@ -77,10 +77,9 @@ class OrderService {
         }
     }
 
-    private fun generateServiceNumber(application: ElbetoApplication, order: Order) {
-        // This runs in its own coroutine and returns at once, so callers carry on without waiting
-        // for the number.
-        CoroutineScope(Dispatchers.IO).launch {
+    private suspend fun generateServiceNumber(application: ElbetoApplication, order: Order) {
+        // Callers wait for the number, so the order is stored (and synced) with it.
+        withContext(Dispatchers.IO) {
             val serviceNumberPrefix = application.deviceConfiguration.serviceNumberPrefix
             val serviceNumberLimit = application.deviceConfiguration.operation.serviceNumberLimit
             // A number is assigned only when the device has both a prefix and a limit configured.
@@ -109,7 +108,6 @@ class OrderService {
         // cart.
         currentOrder.cart.products = productWithDiscountsAndTaxes(order.cart)
         setOrderStatus(currentOrder)
-        generateServiceNumber(application = application, order = order)
 
 
         if (order.cart != null && order.cart?.memberResponse != null) order.billing =
@@ -119,8 +117,8 @@ class OrderService {
                 )
             };
         // The sync record is written only after the insert completes.
-        return application.database.orderDao()
-            .insertAll(order)
+        return Completable.fromAction { runBlocking { generateServiceNumber(application = application, order = order) } }
+            .andThen(application.database.orderDao().insertAll(order))
             .concatWith(
                 synchronizationService.saveNewSynchronization(
                     application, Pair(order.id, SynchronizationItemTypeEnum.ORDER)
@@ -253,11 +251,12 @@ class OrderService {
             TicketChargeTypeEnum.PERCENTAGE -> total.multiply(
                 taxValue.divide(
                     BigDecimal(100),
+                    4,
                     RoundingMode.HALF_EVEN
                 )
             )
-            // MONEY charges the flat taxValue to each product, whatever its amount.
-            TicketChargeTypeEnum.MONEY -> taxValue
+            // MONEY is charged once per cart: no product takes a share, so the last one takes it all.
+            TicketChargeTypeEnum.MONEY -> BigDecimal.ZERO
 
         }
     }

@@ -122,7 +122,7 @@ public class PrinterService {
 
             MemberResponse.Discounts discount = Utils.INSTANCE.getMemberDiscount(order.getCart(), cartProduct);
 
-            int discountQuantity = ObjectUtils.isNotEmpty(discount) ? (int) discount.getQuantity() : 0;
+            int discountQuantity = ObjectUtils.isNotEmpty(discount) ? ObjectUtils.defaultIfNull(cartProduct.getAppliedDiscountQtt(), 0) : 0;
 
             // intValue() drops any fractional part of the quantity.
             for (int i = 0; i < cartProduct.getQuantity().intValue(); i++) {
@@ -142,10 +142,10 @@ public class PrinterService {
 
                 } else if (discountQuantity > 0) {
 
-                    // Only the first discount quantity units get this price. For example, price 10
-                    // at percentage 80 prints 8.0.
+                    // Only the units the cart discounted get the price paid. For example, price 10
+                    // at percentage 20 prints 8.0.
                     PrintProduct printProduct = new PrintProduct(cartProduct);
-                    printProduct.setPrice(cartProduct.getPrice().multiply(BigDecimal.valueOf((discount.getPercentage() * 0.01))));
+                    printProduct.setPrice(cartProduct.getPrice().multiply(BigDecimal.valueOf(100 - discount.getPercentage()).movePointLeft(2)));
 
                     addProductToQueue(application, printerQueue, cartProduct, printProduct);
 
@@ -181,29 +181,18 @@ public class PrinterService {
     private static void addProductToQueue(ElbetoApplication application, List<PrintProduct> printerQueue, CartProduct internalProduct, PrintProduct printProductDiscount) {
         for (int i = 0; i < application.getDeviceConfiguration().getOperation().getTicketQuantity(); i++) {
 
-            // The discounted entry is the same object added for every copy, so it is given no
-            // index or vias.
-            if (ObjectUtils.isNotEmpty(printProductDiscount)) {
-                printerQueue.add(printProductDiscount);
-            } else {
-
-                PrintProduct printProduct = new PrintProduct(internalProduct);
-                printProduct.setIndex(i + 1);
-                printProduct.setPrice(internalProduct.getPrice());
-                printProduct.setVias(application.getDeviceConfiguration().getOperation().getTicketQuantity());
-                printerQueue.add(printProduct);
-            }
+            PrintProduct printProduct = new PrintProduct(internalProduct);
+            printProduct.setIndex(i + 1);
+            printProduct.setPrice(ObjectUtils.isNotEmpty(printProductDiscount) ? printProductDiscount.getPrice() : internalProduct.getPrice());
+            printProduct.setVias(application.getDeviceConfiguration().getOperation().getTicketQuantity());
+            printerQueue.add(printProduct);
         }
         if (application.getDeviceConfiguration().getOperation().isTicketPrintProduction()) {
 
-            if (ObjectUtils.isNotEmpty(printProductDiscount)) {
-                printerQueue.add(printProductDiscount);
-            } else {
-                PrintProduct printProduct = new PrintProduct(internalProduct);
-                printProduct.setProduction(true);
-                printProduct.setPrice(internalProduct.getPrice());
-                printerQueue.add(printProduct);
-            }
+            PrintProduct printProduct = new PrintProduct(internalProduct);
+            printProduct.setProduction(true);
+            printProduct.setPrice(ObjectUtils.isNotEmpty(printProductDiscount) ? printProductDiscount.getPrice() : internalProduct.getPrice());
+            printerQueue.add(printProduct);
         }
     }
 

@@ -911,11 +911,10 @@ public class ConfirmDialogUtils {
                         inputMessage.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    // An empty field means no document: the label returns to its default, and the
-                    // callback gets the fixed text "CPF/CNPJ na Nota?" instead of an empty string.
+                    // An empty field means no document: the label returns to its default.
                     dialog.dismiss();
                     btCnpj.setText(R.string.option_request_cpf_cnpj);
-                    confirmFunction.invoke("CPF/CNPJ na Nota?");
+                    confirmFunction.invoke("");
                 }
             }));
 

@@ -102,9 +102,9 @@ public class FormatUtils {
     }
 
     public static String formatPhoneNumber(String celphoneNumber) {
-        // Ten characters are split 2-5-3: "1123456789" gives "(11) 23456-789". Other lengths, and
+        // Ten characters are split 2-4-4: "1133334444" gives "(11) 3333-4444". Other lengths, and
         // null, are returned unchanged.
-        return celphoneNumber != null && celphoneNumber.length() == 10 ? String.format("(%s) %s-%s", celphoneNumber.substring(0,2), celphoneNumber.substring(2,7), celphoneNumber.substring(7)) : celphoneNumber;
+        return celphoneNumber != null && celphoneNumber.length() == 10 ? String.format("(%s) %s-%s", celphoneNumber.substring(0,2), celphoneNumber.substring(2,6), celphoneNumber.substring(6)) : celphoneNumber;
     }
 
 

@@ -458,9 +458,9 @@ object Utils {
     }
 
     fun calculateInstallmentCount(total: BigDecimal, minValue: BigDecimal, limit: Int) : Int {
-        // A total below minValue allows a single installment; otherwise the full limit is offered.
-        // With minValue 100, a total of 80 gives 1.
-        return if (total < minValue) 1 else limit
+        // As many installments as keep each one at or above minValue, from 1 up to the limit.
+        // With minValue 100, a total of 150 gives 1 and a total of 250 gives 2.
+        return (limit downTo 1).firstOrNull { total >= minValue.multiply(BigDecimal.valueOf(it.toLong())) } ?: 1
     }
 
     fun generateInstallmentItems(total: BigDecimal, count: Int) : List<InstallmentItem>{

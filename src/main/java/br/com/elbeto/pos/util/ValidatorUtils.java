@@ -44,7 +44,7 @@ public class ValidatorUtils {
             digito2 = 11 - resto;
         }
 
-        String nDigVerific = cpf.substring(cpf.length() - 2, cpf.length());
+        String nDigVerific = cpf.substring(Math.max(0, cpf.length() - 2));
 
         nDigResult = String.valueOf(digito1) + String.valueOf(digito2);
 

@@ -26,9 +26,8 @@ class PartialPaymentViewModel: ViewModel() {
         valueToPay: BigDecimal,
         paymentMethod: AssocOperationPaymentMethod
     ) {
-        // Installments are built from the whole cart total. valueToPay is only forwarded in the
-        // Triple.
-        val totalValue = application.currentOrder.cart.total
+        // Installments are built from the part being paid, valueToPay.
+        val totalValue = valueToPay
         // A missing minimum becomes zero and a missing limit becomes 1.
         val installmentsValueMin = application.deviceConfiguration.operation.installmentsValueMin ?: BigDecimal.ZERO
         val installmentsLimit = application.deviceConfiguration.operation.installmentsLimit ?: 1

@@ -76,6 +76,13 @@ public class OrderRulesTest {
         assertTrue(order.removeProduct(burger)); // a line with extras is found by its own id; the cart list drops its row
         assertEquals(Integer.valueOf(1), order.getCart().getProductsAmount());
         assertEquals(new BigDecimal("12.00"), order.getCart().getTotal());
+
+        CartProduct dearer = line(WATER, 1); // the same product typed at another price: a line of its own
+        dearer.setPrice(new BigDecimal("7.00"));
+        order.addProduct(line(WATER, 1));
+        order.addProduct(dearer);
+        assertTrue(order.removeProduct(dearer)); // "−" on that line
+        assertEquals(new BigDecimal("17.00"), order.getCart().getTotal());
     }
 
     @Test
@@ -99,9 +106,11 @@ public class OrderRulesTest {
     }
 
     @Test
-    public void installmentsReachTheLimitFromTheMinimumTotalAndSplitTheTotal() {
+    public void installmentsStayAtTheMinimumUpToTheLimitAndSplitTheTotal() {
         assertEquals(1, Utils.INSTANCE.calculateInstallmentCount(new BigDecimal("9.99"), new BigDecimal("10.00"), 3));
-        assertEquals(3, Utils.INSTANCE.calculateInstallmentCount(new BigDecimal("10.00"), new BigDecimal("10.00"), 3));
+        assertEquals(1, Utils.INSTANCE.calculateInstallmentCount(new BigDecimal("150.00"), new BigDecimal("100.00"), 12));
+        assertEquals(2, Utils.INSTANCE.calculateInstallmentCount(new BigDecimal("29.99"), new BigDecimal("10.00"), 3));
+        assertEquals(3, Utils.INSTANCE.calculateInstallmentCount(new BigDecimal("100.00"), new BigDecimal("10.00"), 3));
         List<InstallmentItem> items = Utils.INSTANCE.generateInstallmentItems(new BigDecimal("100.00"), 3);
         assertEquals(3, items.size());
         assertEquals("2 x R$ 50.00", items.get(1).getValue());
