@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,7 +31,10 @@ import br.com.elbeto.pos.entity.User;
 import br.com.elbeto.pos.enumeration.CashlessActionEnum;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.model.CashlessMoneyContent;
+import br.com.elbeto.pos.notifications.PartialPaymentNotification;
 import br.com.elbeto.pos.util.GeneralUtils;
+
+import com.google.common.eventbus.Subscribe;
 
 import device.NfcReader;
 import device.PosDevice;
@@ -51,6 +55,7 @@ public class CashlessTagTest {
     @ClassRule public static final Backend backend = new Backend();
     private ElbetoApplication app;
     private Activity caller;
+    private PaymentActivity paymentScreen;
     private final NfcReader.Tag tag = new NfcReader.Tag("04C0FFEE");
 
     @Before
@@ -73,7 +78,18 @@ public class CashlessTagTest {
         action("20.00", CashlessActionEnum.INSERT_BALANCE, new Intent());
         assertEquals(new BigDecimal("65.00"), balance());
 
-        assertEquals(PrintCashlessContentActivity.class.getName(), pay("15.00").getComponent().getClassName());
+        Intent receipt = pay("15.00");
+        assertEquals(PrintCashlessContentActivity.class.getName(), receipt.getComponent().getClassName());
+        boolean[] endedOnMainThread = {false};
+        app.getEventBus().register(new Object() {
+            @Subscribe
+            public void ended(PartialPaymentNotification notification) {
+                endedOnMainThread[0] = Looper.myLooper() == Looper.getMainLooper();
+            }
+        });
+        shadowOf(paymentScreen).receiveResult(receipt, Activity.RESULT_OK, new Intent()); // the receipt is printed
+        assertTrue(endedOnMainThread[0]);
+        assertTrue(paymentScreen.isFinishing());
         Transaction payment = app.getCurrentOrder().getTransactions().get(0);
         assertEquals(PaymentStatusTypeEnum.PAID, payment.getStatus());
         assertEquals(new BigDecimal("15.00"), payment.getTotal());
@@ -126,7 +142,7 @@ public class CashlessTagTest {
     private Intent pay(String value) {
         app.createCurrentOrder();
         GeneralUtils.startPartialPaymentActivity(caller, app.getCashlessPaymentMethod(), new BigDecimal(value), 1, app.getCurrentOrder().getId());
-        open(PaymentActivity.class, next());
+        paymentScreen = open(PaymentActivity.class, next());
         return next();
     }
 

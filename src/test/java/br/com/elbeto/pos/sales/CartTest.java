@@ -33,11 +33,14 @@ import br.com.elbeto.pos.activity.MainActivity;
 import br.com.elbeto.pos.activity.ProductDetailsActivity;
 import br.com.elbeto.pos.activity.SubcategoryProductsActivity;
 import br.com.elbeto.pos.entity.CartProduct;
+import br.com.elbeto.pos.enumeration.TicketChargeTypeEnum;
 import br.com.elbeto.pos.enumeration.UserDocumentTypeEnum;
 import br.com.elbeto.pos.model.Document;
 
 import java.math.BigDecimal;
+import java.util.List;
 
+import org.bson.types.ObjectId;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,8 @@ public class CartTest {
     public void cartIsBuiltFromCatalogueSearchSubcategoryAndCartPanel() {
         MainActivity main = SalesScreen.open(c -> {
             c.getOperation().setMemberDiscount(false);
+            c.getOperation().setPartialPayment(false); // and no cash: no option under "+ opções"
+            c.getOperation().getPaymentMethods().removeIf(m -> m.getPaymentMethod().getId() == 4);
             c.getMenu().getProducts().stream().filter(p -> p.getProduct().getId() == 21).findFirst().get().setProductPrice(BigDecimal.ZERO);
         });
         RecyclerView catalogue = main.findViewById(R.id.main_recycler_view);
@@ -91,20 +96,30 @@ public class CartTest {
         row(cart, "Cerveja long neck").findViewById(R.id.cart_product_remove).performClick();
         settle();
         assertEquals("R$ 41.00", text(main, R.id.cart_total));
-        tap(cart, "Refrigerante lata"); // two units: the note splits one off into its own line
+        row(cart, "Cachorro-quente").findViewById(R.id.cart_product_add).performClick(); // at its typed price
+        settle();
+        assertEquals("R$ 56.00", text(main, R.id.cart_total));
+        tap(cart, "Cachorro-quente"); // two units: the note splits one off into its own line
         Dialog note = dialog();
         ((TextView) note.findViewById(R.id.input)).setText("sem gelo");
         note.findViewById(R.id.confirm).performClick();
         settle();
         assertEquals(4, cart.getAdapter().getItemCount());
         assertNotNull(SalesScreen.find(cart, "Obs: sem gelo"));
-        assertEquals("R$ 41.00", text(main, R.id.cart_total));
+        assertEquals("R$ 56.00", text(main, R.id.cart_total));
+        tap(cart, "Obs: sem gelo"); // the note taken off again: the row shows none
+        note = dialog();
+        ((TextView) note.findViewById(R.id.input)).setText("");
+        note.findViewById(R.id.confirm).performClick();
+        settle();
+        assertNull(SalesScreen.find(cart, "Obs: sem gelo"));
 
         main.findViewById(R.id.cart_clear).performClick();
         dialog().findViewById(R.id.confirm_dialog_yes).performClick();
         settle();
         assertFalse(app().containsCurrentOrder());
         assertEquals("R$ 0.00", text(main, R.id.cart_total));
+        assertEquals(View.GONE, main.findViewById(R.id.open_options).getVisibility());
     }
 
     @Test
@@ -163,14 +178,15 @@ public class CartTest {
     }
 
     @Test
-    public void serviceTaxIsTurnedOffOnlyWithATechnician() {
+    public void serviceTaxIsTurnedOffOnlyWithATechnician() throws Exception {
         MainActivity main = SalesScreen.open(c -> {
             c.getOperation().setMemberDiscount(false);
             c.getOperation().setTicketCharge(true);
             c.getOperation().setTicketChargePassword(true);
+            c.getOperation().setTicketChargeValue(new BigDecimal("8.0"));
         });
         tap(main.findViewById(R.id.main_recycler_view), "Cerveja long neck");
-        assertEquals("R$ 13.20", text(main, R.id.cart_total));
+        assertEquals("R$ 12.96", text(main, R.id.cart_total));
         shadowOf(main).clickMenuItem(R.id.action_cart);
         settle();
         CompoundButton tax = main.findViewById(R.id.service_tax_status);
@@ -180,7 +196,7 @@ public class CartTest {
         dialog().findViewById(R.id.confirm_dialog_no).performClick(); // no technician at hand
         settle();
         assertTrue(tax.isChecked());
-        assertEquals("R$ 13.20", text(main, R.id.cart_total));
+        assertEquals("R$ 12.96", text(main, R.id.cart_total));
 
         tax.performClick();
         authorize(dialog(), "123456");
@@ -188,7 +204,25 @@ public class CartTest {
         assertEquals("R$ 12.00", text(main, R.id.cart_total));
         tax.performClick(); // on again, no authorization asked
         settle();
-        assertEquals("R$ 13.20", text(main, R.id.cart_total));
+        assertEquals("R$ 12.96", text(main, R.id.cart_total));
+
+        // Paid, each line carries its share of the 8%; a flat charge falls once, on the last line.
+        RecyclerView catalogue = main.findViewById(R.id.main_recycler_view);
+        tap(catalogue, "Água mineral 500ml");
+        assertEquals(List.of("0.40", "0.96"), lineTaxesPaidInCash(main));
+        app().getDeviceConfiguration().getOperation().setTicketChargeType(TicketChargeTypeEnum.MONEY);
+        app().getDeviceConfiguration().getOperation().setTicketChargeValue(new BigDecimal("5.00"));
+        tap(catalogue, "Água mineral 500ml");
+        tap(catalogue, "Cerveja long neck");
+        assertEquals(List.of("0.00", "5.00"), lineTaxesPaidInCash(main));
+    }
+
+    private static List<String> lineTaxesPaidInCash(MainActivity main) throws Exception {
+        ObjectId id = app().getCurrentOrder().getId();
+        SalesScreen.pause();
+        tap(main.findViewById(R.id.payment_methods_view), "Dinheiro");
+        next();
+        return SalesScreen.stored(id).getCart().getProducts().stream().map(p -> p.getTax().toPlainString()).toList();
     }
 
     @Test
@@ -197,10 +231,12 @@ public class CartTest {
             c.getOperation().setMemberDiscount(false);
             c.getOperation().setPrintCouponNfce(true);
         });
-        tap(main.findViewById(R.id.main_recycler_view), "Cerveja long neck");
         main.findViewById(R.id.open_options).performClick();
         assertEquals("- opções", text(main, R.id.open_options));
         TextView option = main.findViewById(R.id.option_request_cpf_cnpj);
+        option.performClick(); // an empty cart has no order to take a document
+        assertFalse(app().containsCurrentOrder());
+        tap(main.findViewById(R.id.main_recycler_view), "Cerveja long neck");
         option.performClick();
         Dialog dialog = dialog();
         TextView input = dialog.findViewById(R.id.cpf_cnpj_input_dialog);
@@ -217,5 +253,12 @@ public class CartTest {
         Document document = app().getCurrentOrder().getCustomer().getDocument();
         assertEquals("111.444.777-35", document.getNumber());
         assertEquals(UserDocumentTypeEnum.CPF, document.getType());
+
+        option.performClick(); // the field emptied: no document
+        dialog = dialog();
+        ((TextView) dialog.findViewById(R.id.cpf_cnpj_input_dialog)).setText("");
+        dialog.findViewById(R.id.confirm_dialog_yes).performClick();
+        settle();
+        assertNull(app().getCurrentOrder().getCustomer());
     }
 }

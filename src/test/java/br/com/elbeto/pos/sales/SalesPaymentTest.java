@@ -16,15 +16,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.activity.ChangeMoneyActivity;
 import br.com.elbeto.pos.activity.MainActivity;
 import br.com.elbeto.pos.activity.PartialPaymentActivity;
 import br.com.elbeto.pos.activity.PrintTicketActivity;
+import br.com.elbeto.pos.entity.InstallmentItem;
 import br.com.elbeto.pos.entity.Order;
 import br.com.elbeto.pos.entity.Transaction;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
+import br.com.elbeto.pos.viewModel.PartialPaymentViewModel;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -49,6 +53,7 @@ public class SalesPaymentTest {
         assertEquals(PrintTicketActivity.class.getName(), print.getComponent().getClassName());
         assertEquals(id, ((Order) print.getSerializableExtra("order")).getId());
         assertPaidInCash(id, "24.00");
+        assertEquals("001", stored(id).getServiceNumber()); // numbered before it is stored
         assertFalse(app().containsCurrentOrder());
         assertEquals("R$ 0.00", text(main, R.id.cart_total));
     }
@@ -90,6 +95,11 @@ public class SalesPaymentTest {
         assertEquals("2", text(split, R.id.partial_max_number));
         split.findViewById(R.id.increasePartialBtn).performClick();
         split.findViewById(R.id.fixed_payment_button).performClick();
+        waitFor(() -> split.findViewById(R.id.partial_payment_methods) != null);
+        tap(split.findViewById(R.id.partial_payment_methods), "Crédito"); // a part's installments come from the part
+        List<InstallmentItem> offered = new ViewModelProvider(split).get(PartialPaymentViewModel.class).getInstallments().getValue().getThird();
+        assertEquals(List.of("1 x R$ 9.66"), offered.stream().map(InstallmentItem::getValue).toList());
+        dialog().dismiss();
 
         for (String part : new String[]{"R$ 9.66", "R$ 9.66", "R$ 9.68"}) {
             waitFor(() -> split.findViewById(R.id.partial_fraction_value) != null);

@@ -14,5 +14,6 @@ public class ValidatorUtilsTest {
         assertFalse(ValidatorUtils.isCpf("529.982.247-24"));
         assertFalse(ValidatorUtils.isCpf("111.444.777-53"));
         assertFalse(ValidatorUtils.isCpf("abc.def.ghi-jk"));
+        assertFalse(ValidatorUtils.isCpf("5")); // one digit, as typed in the open-cashier dialog
     }
 }
