@@ -63,7 +63,7 @@ public class MemberDiscountTest {
 
     @Test
     public void refusedCpfsShowTheReason() {
-        MainActivity main = SalesScreen.open(c -> {});
+        MainActivity main = SalesScreen.open(c -> c.setLogo(null)); // a configuration without a logo
         shadowOf(main).clickMenuItem(R.id.supporter_member);
         MemberActivity member = start(MemberActivity.class, next());
         String[][] refusals = {
