@@ -159,7 +159,7 @@ public class ApiServer {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : data.getAsJsonArray("anticipations")) {
                 JsonObject a = e.getAsJsonObject();
-                if (a.getAsJsonObject("salesPanel").get("id").getAsInt() == panel) {
+                if (a.getAsJsonObject("salesPanel").get("id").getAsInt() == panel && !onATag(text(a, "id"))) {
                     found.add(a);
                 }
             }
@@ -326,6 +326,18 @@ public class ApiServer {
         products.values().forEach(list::add);
         receipt.add("products", list);
         send(ex, 200, GSON.toJson(receipt));
+    }
+
+    /** An anticipation is on a tag once a received cashless transaction names it (params.anticipationId). */
+    private boolean onATag(String anticipationId) {
+        for (JsonObject t : received.get("cashlessTransactions").values()) {
+            JsonObject transaction = t.getAsJsonObject("transaction");
+            JsonObject params = transaction == null ? null : transaction.getAsJsonObject("params");
+            if (params != null && anticipationId.equalsIgnoreCase(text(params, "anticipationId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean paidWithTag(JsonObject order, String tagId) {

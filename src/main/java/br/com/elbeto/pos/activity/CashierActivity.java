@@ -58,14 +58,12 @@ public class CashierActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cashiers -> {
-                    // The heading depends on the unfiltered list. It can be visible even when no
-                    // closed cashier belongs to this sales panel.
-                    if (CollectionUtils.isNotEmpty(cashiers)) {
-                        binding.cashiersClosedText.setVisibility(View.VISIBLE);
-                    }
                     // Keeps only cashiers whose sales panel id equals the device's configured
                     // sales panel id.
                     List<Cashier> collect = cashiers.stream().filter(cashier -> cashier.salesPanel.getId().equals(applicationContext.getDeviceConfiguration().salesPanel.getId())).collect(Collectors.toList());
+                    if (CollectionUtils.isNotEmpty(collect)) {
+                        binding.cashiersClosedText.setVisibility(View.VISIBLE);
+                    }
                     final CashierAdapter cashierAdapter = new CashierAdapter(collect);
                     cashiersView.setAdapter(cashierAdapter);
                     progressBar.setVisibility(View.GONE);

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.databinding.ActivityCashierDetailsBinding;
-import br.com.elbeto.pos.entity.Action;
 import br.com.elbeto.pos.entity.Cashier;
 import br.com.elbeto.pos.enumeration.ActionEnum;
 import br.com.elbeto.pos.enumeration.PrintCashierActionEnum;
@@ -21,7 +20,6 @@ import br.com.elbeto.pos.viewModel.CashierDetailsViewModel;
 
 import com.google.common.eventbus.Subscribe;
 
-import java.time.LocalDateTime;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -100,13 +98,7 @@ public class CashierDetailsActivity extends BaseActivity {
                 "Fechar caixa",
                 "Você tem certeza que deseja fechar o caixa? Isso não pode ser desfeito",
                 view1 -> {
-                  // Closing is first applied to the local object: a CLOSE action for the current
-                  // technician, a closed date, and unsynched state. The close itself runs from the
-                  // hasItemsToSync observer.
-                  var action = new Action(ActionEnum.CLOSE, application.getCurrentUserTechnician());
-                  cashier.getActions().add(action);
-                  cashier.setClosedAt(LocalDateTime.now());
-                  cashier.setSynched(false);
+                  // The close itself runs from the hasItemsToSync observer.
                   viewModel.hasItemsToSync(application);
                 }
             )

@@ -92,7 +92,10 @@ public class CashlessActionActivity extends BaseActivity {
     var cashlessActionCancel = binding.cashlessActionCancel;
     cashlessActionCancel.setOnClickListener(
         new DebouncedOnClickListener(
-            view -> viewModel.cancelPayment(application, null)
+            view -> {
+              compositeDisposable.clear();
+              viewModel.cancelPayment(application, null);
+            }
         )
     );
 

@@ -31,6 +31,7 @@ class CashlessAnticipationActionActivity : BaseActionActivity() {
         viewModel = ViewModelProvider(this).get(CashlessAnticipationActionViewModel::class.java)
 
         binding.cashlessActionCancel.setOnClickListener {
+            elbetoApplication.acquirer.cancelCurrentCashlessTransaction()
             finish()
         }
 

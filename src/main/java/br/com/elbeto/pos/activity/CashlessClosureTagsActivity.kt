@@ -103,4 +103,9 @@ class CashlessClosureTagsActivity : BaseActionActivity() {
             viewModel.executeCloseTag(application)
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        application.acquirer.cancelCurrentCashlessTransaction()
+    }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber
  * the tag's money content.
  */
 class CashlessCorrectTagBalanceActivity : BaseActionActivity() {
-    private var compositeDisposable: CompositeDisposable? = null
+    private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
     private lateinit var application: ElbetoApplication
     private lateinit var handler: Handler
 
@@ -74,5 +74,10 @@ class CashlessCorrectTagBalanceActivity : BaseActionActivity() {
             })
 
         compositeDisposable?.add(observable)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        compositeDisposable?.dispose()
     }
 }

@@ -72,4 +72,10 @@ public class CashlessFormatActivity extends BaseActivity {
             finish();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        application.getAcquirer().cancelCurrentCashlessTransaction();
+    }
 }

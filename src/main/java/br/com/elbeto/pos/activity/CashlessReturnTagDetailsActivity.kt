@@ -98,7 +98,7 @@ class CashlessReturnTagDetailsActivity : BaseActivity() {
         val currentCashier = viewModel.currentCashier
         // Once the cashier is loaded, refund the residual plus tag price only if the cash drawer covers it
         currentCashier.observe(this) { cashier: Cashier ->
-            if (cashier.totalMoneyRemaining >= remaining && !ObjectUtils.isEmpty(cashlessMoneyContent)) {
+            if (cashier.totalMoneyRemaining >= remaining.add(application.deviceConfiguration.operation.cashlessTagPrice ?: BigDecimal.ZERO) && !ObjectUtils.isEmpty(cashlessMoneyContent)) {
                 GeneralUtils.startCashlessActionActivity(
                     this,
                     remaining.add(

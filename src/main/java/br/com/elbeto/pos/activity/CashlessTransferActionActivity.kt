@@ -27,7 +27,10 @@ class CashlessTransferActionActivity : BaseActionActivity() {
         setContentView(binding.root)
         viewModel = ViewModelProvider(this)[CashlessTransferActionViewModel::class.java]
 
-        binding.cashlessActionCancel.setOnClickListener { finish() }
+        binding.cashlessActionCancel.setOnClickListener {
+            elbetoApplication.acquirer.cancelCurrentCashlessTransaction()
+            finish()
+        }
 
         // The caller must pass a Customer under "customer"; the cast throws if it is missing.
         val customer = intent.getSerializableExtra("customer") as Customer
@@ -66,7 +69,10 @@ class CashlessTransferActionActivity : BaseActionActivity() {
             if (it.resultCode == RESULT_OK) {
                 when (it.data?.getSerializableExtra("result") as ErrorActivityResult) {
                     ErrorActivityResult.TRY_AGAIN ->
-                        viewModel.executeInsertTransfer(elbetoApplication, customer)
+                        if (intent.getBooleanExtra("isNewTag", false))
+                            viewModel.executeTransferInsertAndCreate(elbetoApplication, customer)
+                        else
+                            viewModel.executeInsertTransfer(elbetoApplication, customer)
                     ErrorActivityResult.CANCEL -> finish()
                     else -> {}
                 }

@@ -21,9 +21,6 @@ class SecondaryActivity : BaseActivity() {
 
         // The container is filled with a new CashlessFragment on every onCreate.
         fragmentTransaction.replace(R.id.fragmentContainerView, newFragment)
-        // Because this is on the back stack, the first Back removes the fragment and leaves the
-        // container empty. The activity closes only on a later Back.
-        fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
     }
 }

@@ -81,12 +81,7 @@ public class TransactionActivity extends BaseActivity implements TransactionAdap
             List<Order> orders = application.getDatabase().orderDao().findOrdersByCashierId(application.getCurrentCashier().getId());
 
             new Handler(Looper.getMainLooper()).post(() -> {
-                // The payment method adapter is built before the empty check, so the filter list
-                // appears even when there are no orders. paymentMethodFilterAdapter is therefore
-                // always set whenever transactionAdapter is.
-                paymentMethodFilterAdapter = new PaymentMethodFilterAdapter(paymentMethods, this);
-                paymentMethodRecyclerView.setAdapter(paymentMethodFilterAdapter);
-
+                binding.progressBar.setVisibility(View.GONE);
                 // With no orders, transactionAdapter keeps its previous value (null on the first
                 // resume), and applyTransactionFilter checks for that.
                 if (isEmpty(orders)) {
@@ -95,7 +90,7 @@ public class TransactionActivity extends BaseActivity implements TransactionAdap
 
                 transactionAdapter = new TransactionAdapter(orders, this);
                 transactionRecyclerView.setAdapter(transactionAdapter);
-                binding.progressBar.setVisibility(View.GONE);
+                applyTransactionFilter();
             });
         });
     }
@@ -128,6 +123,8 @@ public class TransactionActivity extends BaseActivity implements TransactionAdap
         paymentMethodRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         ((SimpleItemAnimator) requireNonNull(paymentMethodRecyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
+        paymentMethodFilterAdapter = new PaymentMethodFilterAdapter(paymentMethods, this);
+        paymentMethodRecyclerView.setAdapter(paymentMethodFilterAdapter);
 
         // Keeps the typed digits in currentAmount and rewrites the field as a formatted price
         orderValueFilter.addTextChangedListener(new TextWatcher() {

@@ -15,7 +15,7 @@ import br.com.elbeto.pos.util.FormatUtils
 import java.math.BigDecimal
 
 /**
- * Lists customer tags. Taps are gated on balance, not on the blocked flag.
+ * Lists customer tags. Taps are gated on balance and on the blocked flag.
  */
 class CustomerListAdapter(
     val onCustomerClicked: (Customer) -> Unit,
@@ -47,9 +47,8 @@ class CustomerListAdapter(
 
                 setupStatus(customer.blocked)
                 cardView.setOnClickListener {
-                    // A zero or negative balance only shows a toast. A blocked tag with a positive
-                    // balance is still passed to onCustomerClicked.
-                    if (customer.balance <= BigDecimal.ZERO) {
+                    // A zero or negative balance, or a blocked tag, only shows a toast.
+                    if (customer.balance <= BigDecimal.ZERO || customer.blocked) {
                         Toast.makeText(itemView.context, "Esta tag não possui saldo", Toast.LENGTH_SHORT).show()
                     } else {
                         onCustomerClicked(customer)

@@ -58,8 +58,8 @@ public class PaymentMethodFilterAdapter extends RecyclerView.Adapter<PaymentMeth
 
         holder.method.setText(paymentMethod.getPaymentMethod().getName());
 
-        // This id-to-icon mapping differs from the checkout grids: -1 gets a check, ids 1 and 3
-        // share the card icon, and unknown ids get the generic icon.
+        // -1 gets a check. Ids 1 to 4 get the checkout grids' icons (1 and 2 share the card
+        // icon), and unknown ids get the generic icon.
         switch (paymentMethod.getPaymentMethod().getId()) {
             case -1:
                 holder.method.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_check, 0, 0);
@@ -68,13 +68,13 @@ public class PaymentMethodFilterAdapter extends RecyclerView.Adapter<PaymentMeth
                 holder.method.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_credit_card_24, 0, 0);
                 break;
             case 2:
-                holder.method.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_money_24, 0, 0);
-                break;
-            case 3:
                 holder.method.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_credit_card_24, 0, 0);
                 break;
-            case 4:
+            case 3:
                 holder.method.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_pix_24, 0, 0);
+                break;
+            case 4:
+                holder.method.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_money_24, 0, 0);
                 break;
             default:
                 holder.method.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_card_membership_24, 0, 0);

@@ -281,6 +281,7 @@ class CashierService {
                         it.action == CashlessActionEnum.INSERT_BALANCE_AND_CREATE
             }
             .filter { !it.pending() }
+            .filter { it.transaction.status == PaymentStatusTypeEnum.PAID }
             .sumOf {
                 when (it.action) {
                     CashlessActionEnum.INSERT_BALANCE ->

@@ -68,7 +68,7 @@ class CashlessTransactionService {
         val transactionsReadyToBeSent = cashlessTransactions
             .filter { it.paymentStatus != PaymentStatusTypeEnum.PENDING }
 
-        synchronizationService.saveNewSynchronization(application,
+        synchronizationService.saveNewSynchronizationSuspend(application,
             *transactionsReadyToBeSent.map {
                 it.id to SynchronizationItemTypeEnum.CASHLESS_TRANSACTION
             }.toTypedArray()

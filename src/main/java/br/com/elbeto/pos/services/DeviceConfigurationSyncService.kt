@@ -1,6 +1,7 @@
 package br.com.elbeto.pos.services
 
 import br.com.elbeto.pos.application.ElbetoApplication
+import br.com.elbeto.pos.entity.Cashier
 import br.com.elbeto.pos.notifications.DeviceConfigurationChangeNotification
 import br.com.elbeto.pos.util.GeneralUtils
 import kotlinx.coroutines.Dispatchers
@@ -83,9 +84,10 @@ class DeviceConfigurationSyncService : BaseCoroutineService() {
             Timber.d("DeviceConfiguration updated")
         } catch (e: HttpException) {
             if (GeneralUtils.isBlockedDevice(e)) {
-                // Blocked device: close the cashier, drop the stored configuration and notify the UI
+                // Blocked device: close the cashier (if still open), drop the stored configuration and notify the UI
                 val deviceConfigurationDao = application.database.deviceConfigurationDao()
-                CashierService().closeCashier(application)
+                val openedCashier: Cashier? = application.database.cashierDao().findOpenedCashierSuspend()
+                if (openedCashier != null) CashierService().closeCashier(application)
                 deviceConfigurationDao.clearTable()
                 withContext(Dispatchers.Main) {
                     application.eventBus.post(DeviceConfigurationChangeNotification.BLOCKED_DEVICE)
