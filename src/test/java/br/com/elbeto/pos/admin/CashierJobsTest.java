@@ -68,6 +68,14 @@ public class CashierJobsTest {
 
     @Test
     public void administrationShowsOpenCashierTotalsAndClosedCashiers() {
+        Cashier elsewhere = new Cashier(); // closed on another sales panel
+        elsewhere.setSalesPanel(Backend.configuration("F3C9X1").getSalesPanel());
+        elsewhere.setClosedAt(LocalDateTime.now().minusHours(2));
+        Admin.io(new CashierService().saveNewCashier(app, elsewhere));
+        CashierActivity none = Robolectric.buildActivity(CashierActivity.class).setup().get();
+        Wait.until(() -> ((RecyclerView) none.findViewById(R.id.cashiers_view)).getAdapter() != null);
+        assertEquals(View.GONE, none.findViewById(R.id.cashiers_closed_text).getVisibility());
+
         Cashier earlier = new Cashier();
         earlier.setSalesPanel(app.getDeviceConfiguration().getSalesPanel());
         earlier.setCreatedAt(LocalDateTime.now().minusDays(1));
@@ -85,6 +93,7 @@ public class CashierJobsTest {
 
         RecyclerView closed = cashiers.findViewById(R.id.cashiers_view);
         Wait.until(() -> closed.getAdapter() != null && closed.getChildCount() == 1);
+        assertEquals(View.VISIBLE, cashiers.findViewById(R.id.cashiers_closed_text).getVisibility());
         View row = closed.getChildAt(0);
         assertEquals(earlier.getId().toString().toUpperCase(), ((TextView) row.findViewById(R.id.cashier_id)).getText().toString());
         row.findViewById(R.id.cashier_view).performClick();
@@ -137,6 +146,14 @@ public class CashierJobsTest {
 
     @Test
     public void closingWithPendingSyncClosesPrintsAndReturnsToWelcome() {
+        CashierDetailsActivity declined = details();
+        declined.findViewById(R.id.cashier_details_action_close).performClick();
+        confirm("Fechar caixa");
+        Wait.until(() -> "Pedidos Pendentes".equals(text(ShadowDialog.getLatestDialog(), R.id.confirm_dialog_title)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_dialog_no).performClick(); // the cashier stays open
+        declined.findViewById(R.id.cashier_details_action_finance).performClick();
+        assertNull(((Cashier) Admin.started(PrintCashierActivity.class).getSerializableExtra("cashier")).getClosedAt());
+
         CashierDetailsActivity details = details();
         details.findViewById(R.id.cashier_details_action_close).performClick();
         confirm("Fechar caixa");

@@ -56,6 +56,7 @@ import br.com.elbeto.pos.entity.CashlessTransaction;
 import br.com.elbeto.pos.entity.Order;
 import br.com.elbeto.pos.entity.Transaction;
 import br.com.elbeto.pos.enumeration.CashlessActionEnum;
+import br.com.elbeto.pos.enumeration.ErrorActivityResult;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.model.CashlessMoneyContent;
 import br.com.elbeto.pos.model.CashlessReceipt;
@@ -63,6 +64,7 @@ import br.com.elbeto.pos.services.CashlessTransactionService;
 import br.com.elbeto.pos.services.DataSyncService;
 import br.com.elbeto.pos.services.OrderService;
 import br.com.elbeto.pos.util.GeneralUtils;
+import br.com.elbeto.pos.viewModel.CashierViewModel;
 import br.com.elbeto.pos.viewModel.PrintCashlessReceiptViewModel;
 
 import device.NfcReader;
@@ -74,7 +76,11 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.bson.types.ObjectId;
 import org.junit.Before;
@@ -83,6 +89,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +103,7 @@ public class CashlessJobsTest {
     private ElbetoApplication app;
     private NfcReader reader;
     private Activity caller;
+    private final NfcReader.Tag tag = new NfcReader.Tag("04C0FFEE");
 
     @Before
     public void openCashier() {
@@ -104,7 +112,7 @@ public class CashlessJobsTest {
         Backend.openCashier(Backend.configuration("K7P2Q9"), "Operador");
         caller = Robolectric.buildActivity(Activity.class).setup().get();
         reader = ((PosDevice) app.getAcquirer().getInstance()).getNfcReader();
-        reader.present(new NfcReader.Tag("04C0FFEE"));
+        reader.present(tag);
     }
 
     @Test
@@ -143,12 +151,14 @@ public class CashlessJobsTest {
         assertEquals("12345678", stored.getTransactions().get(0).getParams().get("cv"));
 
         CashlessTransaction recharge = storeRecharge("30", method(2), false, CashlessActionEnum.INSERT_BALANCE, null);
+        syncUntil(() -> db(this::syncItems).isEmpty()); // a sync pass: the pending recharge is not sent
         CashlessDetailsTransactionActivity cashless = open(CashlessDetailsTransactionActivity.class, detailsOf(recharge));
         Wait.until(() -> "Transação Pendente".equals(text(cashless, R.id.transaction_title)));
         row(cashless.findViewById(R.id.transaction_list), 0).findViewById(R.id.payment_layout).performClick();
         typeInDialog(R.id.input, "87654321").findViewById(R.id.confirm).performClick();
         Wait.until(() -> app.getString(R.string.approved_transaction).equals(text(cashless, R.id.transaction_title)));
         assertEquals(PaymentStatusTypeEnum.PAID, db(() -> stored(recharge).getPaymentStatus()));
+        syncUntil(() -> received("cashlessTransactions", recharge.getId()));
     }
 
     @Test
@@ -200,6 +210,10 @@ public class CashlessJobsTest {
         assertEquals(CashlessActionEnum.REFUND, print.getSerializableExtra("action"));
         assertEquals(new BigDecimal("5.00"), balance());
         assertEquals(PaymentStatusTypeEnum.REFUNDED, db(() -> stored(recharge).getPaymentStatus()));
+        CashierViewModel totals = new CashierViewModel();
+        totals.getCurrentCashier(app);
+        Wait.until(() -> totals.getCurrentCashier().getValue() != null);
+        assertEquals(0, BigDecimal.ZERO.compareTo(totals.getCurrentCashier().getValue().getTotalTagsInserted()));
 
         shadowOf(refund).receiveResult(print, Activity.RESULT_OK, null);
         Wait.until(() -> shadowOf(refund).getResultIntent() != null);
@@ -220,6 +234,11 @@ public class CashlessJobsTest {
         customer.findViewById(R.id.cashless_new_next).performClick();
         shadowOf(details).receiveResult(customerIntent, Activity.RESULT_OK, shadowOf(customer).getResultIntent());
         Intent actionIntent = next();
+        reader.remove();
+        CashlessActionActivity cancelled = open(CashlessActionActivity.class, actionIntent);
+        leaveBeforeTheTag(() -> cancelled.findViewById(R.id.cashless_action_cancel).performClick());
+        assertThrows(RuntimeException.class, this::balance); // the next tag stays blank
+        assertNull(db(() -> stored(recharge)).getTagId());
         CashlessActionActivity action = open(CashlessActionActivity.class, actionIntent);
         assertEquals(PrintCashlessContentActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(new BigDecimal("25.00"), balance());
@@ -276,6 +295,34 @@ public class CashlessJobsTest {
         assertTrue(backend.server().customer("65f1a2b3c4d5e6f708192a3b").get("blocked").getAsBoolean());
         assertEquals(List.of("TRANSFER_INSERT", "TRANSFER_WITHDRAW"),
                 db(this::cashierTransactions).stream().map(t -> t.getAction().name()).sorted().collect(Collectors.toList()));
+
+        CashlessTransferActivity again = open(CashlessTransferActivity.class, new Intent(app, CashlessTransferActivity.class));
+        RecyclerView found = again.findViewById(R.id.tag_list);
+        Wait.until(() -> found.getAdapter().getItemCount() == 2);
+        ((TextView) again.findViewById(R.id.search)).setText("Carlos");
+        Wait.until(() -> found.getAdapter().getItemCount() == 1);
+        row(found, 0).findViewById(R.id.card_view).performClick(); // blocked now: no second transfer
+        assertEquals("Esta tag não possui saldo", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) again.findViewById(R.id.search)).setText("Beatriz");
+        Wait.until(() -> "Beatriz Costa".equals(text(row(found, 0), R.id.name)));
+        row(found, 0).findViewById(R.id.card_view).performClick(); // 120.50
+        clickInDialog(R.id.confirm_dialog_yes); // onto a new tag
+        clickInDialog(R.id.confirm_dialog_yes); // with Beatriz's data
+        Intent transfer = next();
+        reader.remove();
+        CashlessTransferActionActivity cancelled = open(CashlessTransferActionActivity.class, transfer);
+        leaveBeforeTheTag(() -> cancelled.findViewById(R.id.cashless_action_cancel).performClick());
+        assertEquals(new BigDecimal("60.00"), balance()); // the tag then in the reader got nothing
+        reader.remove();
+        CashlessTransferActionActivity retried = open(CashlessTransferActionActivity.class, transfer);
+        pause(300);
+        reader.cancel(); // the read fails
+        Intent error = next();
+        reader.present(new NfcReader.Tag("04BEA7C0"));
+        shadowOf(retried).receiveResult(error, Activity.RESULT_OK, new Intent().putExtra("result", ErrorActivityResult.TRY_AGAIN));
+        assertEquals(ResultSuccessActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(new BigDecimal("115.50"), balance());
     }
 
     @Test
@@ -293,15 +340,26 @@ public class CashlessJobsTest {
         Intent error = next();
         assertEquals(CashlessErrorActivity.class.getName(), error.getComponent().getClassName());
         assertEquals("Não foi possível identificar essa tag", error.getStringExtra("message"));
+
+        reader.present(tag);
+        bonus("22.50");
+        reader.remove();
+        ActivityController<CashlessClosureTagsActivity> left = Robolectric.buildActivity(CashlessClosureTagsActivity.class, closure.getIntent()).setup();
+        leaveBeforeTheTag(() -> back(left));
+        assertEquals(1, db(this::cashierTransactions).size()); // no second CLOSED row
     }
 
     @Test
     public void anticipationIsPutOnANewTag() {
-        reader.present(new NfcReader.Tag("04ABCDEF"));
+        reader.remove();
         CashlessAnticipationActivity search = open(CashlessAnticipationActivity.class, new Intent(app, CashlessAnticipationActivity.class));
         RecyclerView list = search.findViewById(R.id.tag_list);
         Wait.until(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("Fernanda Alves", text(row(list, 0), R.id.name));
+        row(list, 0).findViewById(R.id.card_view).performClick();
+        CashlessAnticipationActionActivity cancelled = open(CashlessAnticipationActionActivity.class, next());
+        leaveBeforeTheTag(() -> cancelled.findViewById(R.id.cashless_action_cancel).performClick());
+        assertThrows(RuntimeException.class, this::balance); // the blank tag got nothing
         row(list, 0).findViewById(R.id.card_view).performClick();
         Intent actionIntent = next();
         CashlessAnticipationActionActivity action = open(CashlessAnticipationActionActivity.class, actionIntent);
@@ -313,6 +371,11 @@ public class CashlessJobsTest {
 
         shadowOf(search).receiveResult(actionIntent, Activity.RESULT_OK, shadowOf(action).getResultIntent());
         Wait.until(() -> list.getAdapter().getItemCount() == 1);
+
+        syncUntil(() -> received("cashlessTransactions", stored.getId()));
+        RecyclerView later = open(CashlessAnticipationActivity.class, new Intent(app, CashlessAnticipationActivity.class)).findViewById(R.id.tag_list);
+        Wait.until(() -> later.getAdapter().getItemCount() == 1); // not offered again
+        assertEquals("Gustavo Rocha", text(row(later, 0), R.id.name));
     }
 
     @Test
@@ -329,6 +392,13 @@ public class CashlessJobsTest {
         assertTrue(format.isFinishing());
         reader.present(new NfcReader.Tag("04C0FFEE"));
         assertThrows(RuntimeException.class, this::balance);
+
+        reader.present(tag);
+        bonus("50.00");
+        reader.remove();
+        ActivityController<CashlessFormatActivity> left = Robolectric.buildActivity(CashlessFormatActivity.class, format.getIntent()).setup();
+        leaveBeforeTheTag(() -> back(left));
+        assertEquals(new BigDecimal("50.00"), balance());
     }
 
     @Test
@@ -350,6 +420,12 @@ public class CashlessJobsTest {
         }
         CashlessCorrectTagBalanceActivity correct = open(CashlessCorrectTagBalanceActivity.class, next());
         Wait.until(correct::isFinishing);
+        assertEquals(new BigDecimal("7.50"), balance());
+
+        reader.remove();
+        ActivityController<CashlessCorrectTagBalanceActivity> left = Robolectric.buildActivity(CashlessCorrectTagBalanceActivity.class,
+                new Intent(app, CashlessCorrectTagBalanceActivity.class).putExtra("correctTagBalance", BigDecimal.ONE)).setup();
+        leaveBeforeTheTag(() -> back(left));
         assertEquals(new BigDecimal("7.50"), balance());
     }
 
@@ -379,6 +455,45 @@ public class CashlessJobsTest {
     }
 
     // --- state the earlier screens leave, and the user's hands ---
+
+    /** Leaves a tag screen (Back or "Cancelar") while it waits for the tag, which comes a moment later. */
+    private void leaveBeforeTheTag(Runnable leave) {
+        pause(300); // the screen waits for its tag
+        leave.run();
+        pause(300);
+        reader.present(tag);
+        pause(300); // a wait still armed writes the tag now
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** Back: the screen finishes and goes. */
+    private static void back(ActivityController<?> screen) {
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+    }
+
+    private static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Wait.until(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Runs the data sync service until done holds. */
+    private static void syncUntil(BooleanSupplier done) {
+        ServiceController<DataSyncService> sync = Robolectric.buildService(DataSyncService.class).create().startCommand(0, 1);
+        try {
+            Wait.until(done);
+        } finally {
+            sync.destroy();
+        }
+    }
+
+    private static boolean received(String kind, ObjectId id) {
+        return backend.server().received(kind).stream().anyMatch(o -> o.get("id").getAsString().equals(id.toHexString()));
+    }
+
+    private List<?> syncItems() throws InterruptedException {
+        return (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> app.getDatabase().synchronizationItemDao().findItemsToSync(c));
+    }
 
     /** The details screen after a balance check of this tag; its receipt button opens the print screen. */
     private PrintCashlessReceiptActivity receipt(String tagId) {

@@ -26,14 +26,16 @@ import br.com.elbeto.pos.activity.ResultSuccessActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.CashlessTransaction;
 import br.com.elbeto.pos.entity.Transaction;
-import br.com.elbeto.pos.entity.User;
 import br.com.elbeto.pos.enumeration.CashlessActionEnum;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.model.CashlessMoneyContent;
+import br.com.elbeto.pos.services.CashierService;
 import br.com.elbeto.pos.util.GeneralUtils;
 
 import device.NfcReader;
 import device.PosDevice;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 
@@ -56,8 +58,7 @@ public class CashlessTagTest {
     @Before
     public void setUp() {
         app = (ElbetoApplication) RuntimeEnvironment.getApplication();
-        app.setDeviceConfiguration(Backend.configuration("K7P2Q9"));
-        app.createCurrentCashier(new User());
+        Backend.openCashier(Backend.configuration("K7P2Q9"), "Operador");
         caller = Robolectric.buildActivity(Activity.class).setup().get();
         ((PosDevice) app.getAcquirer().getInstance()).getNfcReader().present(tag);
     }
@@ -81,8 +82,13 @@ public class CashlessTagTest {
         assertEquals(tagId, payment.getCashlessTagId());
         assertEquals(new BigDecimal("50.00"), balance());
 
+        app.getCurrentCashier().setSupply(new BigDecimal("52.00")); // the drawer
+        new CashierService().updateCashier(app, app.getCurrentCashier()).subscribeOn(Schedulers.io()).blockingAwait();
         open(CashlessCheckTagContentActivity.class, new Intent(app, CashlessCheckTagContentActivity.class));
-        open(CashlessReturnTagDetailsActivity.class, next()).findViewById(R.id.return_tag_btn).performClick();
+        CashlessReturnTagDetailsActivity details = open(CashlessReturnTagDetailsActivity.class, next());
+        details.findViewById(R.id.return_tag_residual_btn).performClick(); // 50.00 and the tag price 5.00 to hand out
+        assertEquals("Dinheiro em caixa insuficiente\nFavor realizar suprimento", next().getStringExtra("message"));
+        details.findViewById(R.id.return_tag_btn).performClick();
         open(CashlessActionActivity.class, next());
         assertEquals(ResultSuccessActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(new BigDecimal("0.00"), balance());
