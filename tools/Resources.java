@@ -61,6 +61,12 @@ public class Resources {
 
         // 2. The committed R classes.
         Map<String, Map<String, String>> committed = readR(base.resolve("src/main/java/br/com/elbeto/pos/R.java"));
+        // The committed library R classes are read by their libraries at run time (RecyclerView's
+        // app:layoutManager), so their ids are pinned and checked as well.
+        for (String pkg : COMMITTED_R_PACKAGES) {
+            readR(base.resolve("src/main/java/" + pkg.replace('.', '/') + "/R.java")).forEach(
+                    (type, fields) -> committed.computeIfAbsent(type, k -> new LinkedHashMap<>()).putAll(fields));
+        }
         Map<String, Map<String, String>> committedArrays = readArrays(base.resolve("src/main/java/br/com/elbeto/pos/R.java"));
 
         // 3. First pass without pins: which resources and types the linked table holds.

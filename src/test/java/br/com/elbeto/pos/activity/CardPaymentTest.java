@@ -1,19 +1,26 @@
 package br.com.elbeto.pos.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.Wait;
+import br.com.elbeto.pos.adapter.InstallmentsAdapter;
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.AssocMenuProduct;
 import br.com.elbeto.pos.entity.AssocOperationPaymentMethod;
@@ -21,6 +28,7 @@ import br.com.elbeto.pos.entity.CartProduct;
 import br.com.elbeto.pos.entity.Order;
 import br.com.elbeto.pos.entity.Transaction;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
+import br.com.elbeto.pos.fragment.SalesFragment;
 import br.com.elbeto.pos.util.GeneralUtils;
 import device.PosDevice;
 
@@ -29,6 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -50,8 +59,9 @@ public class CardPaymentTest {
 
     private ElbetoApplication app;
     private PosDevice device;
+    private ObjectId orderId;
 
-    /** An open cashier and a current order holding one beer (12.00), as the sales screen leaves them. */
+    /** An open cashier and a current order holding two beers (24.00), as the sales screen leaves them. */
     @Before
     public void openCashierAndOrder() {
         backend.clearPrints();
@@ -59,11 +69,12 @@ public class CardPaymentTest {
         device = (PosDevice) app.getAcquirer().getInstance();
         Backend.openCashier(Backend.configuration("K7P2Q9"), "Operador");
         app.createCurrentOrder();
+        orderId = app.getCurrentOrder().getId();
         for (AssocMenuProduct menuProduct : app.getDeviceConfiguration().getMenu().getProducts()) {
             if (menuProduct.getProduct().getId() == 12) {
                 CartProduct cartProduct = new CartProduct(menuProduct.getProduct(), menuProduct.getProductPrice());
                 cartProduct.setId(new ObjectId());
-                cartProduct.setQuantity(1);
+                cartProduct.setQuantity(2);
                 app.getCurrentOrder().addProduct(cartProduct);
             }
         }
@@ -77,7 +88,7 @@ public class CardPaymentTest {
         assertEquals(PaymentStatusTypeEnum.PAID, order.getPaymentStatus());
         Transaction paid = order.getTransactions().get(order.getTransactions().size() - 1);
         assertEquals(PaymentStatusTypeEnum.PAID, paid.getStatus());
-        assertEquals(0, new BigDecimal("12").compareTo(paid.getTotal()));
+        assertEquals(0, new BigDecimal("24").compareTo(paid.getTotal()));
         assertEquals("VISA", paid.getCardBrand());
         assertEquals("1111", paid.getCardLastDigits());
         assertEquals(Integer.valueOf(2), paid.getInstallments());
@@ -144,17 +155,38 @@ public class CardPaymentTest {
         assertEquals(0, backend.prints().length);
     }
 
-    /** Pays the current order by credit in 2 installments with a VISA card; returns the next screen's intent. */
+    /**
+     * Pays the current order with a VISA card from the sales screen, choosing 2 installments in its dialog as the
+     * user does. Returns the next screen's intent.
+     */
     private Intent payByCredit() {
         device.presentCard("VISA", "4111111111111111", new BigDecimal("1000"));
-        return startPayment();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SalesFragment sales = (SalesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        sales.onPaymentMethodSelected(creditMethod()); // what its "Crédito" button calls
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the dialog lays out its rows
+        RecyclerView installments = dialog.findViewById(R.id.list);
+        View twice = installments.getChildAt(1);
+        assertEquals("2 x R$ 12.00", ((TextView) twice.findViewById(R.id.value_tv)).getText().toString());
+        twice.performClick();
+        Wait.until(() -> ((InstallmentsAdapter) installments.getAdapter()).getCurrentList().get(1).isSelected());
+        dialog.findViewById(R.id.confirm).performClick();
+        Intent[] payment = new Intent[1]; // the message screen that the main screen opens is passed over
+        Wait.until(() -> (payment[0] = shadowOf((Application) app).getNextStartedActivity()) != null
+                && PaymentActivity.class.getName().equals(payment[0].getComponent().getClassName()));
+        return pay(payment[0]);
     }
 
     private Intent startPayment() {
-        Intent intent = new Intent(app, PaymentActivity.class)
+        return pay(new Intent(app, PaymentActivity.class)
                 .putExtra("paymentMethod", creditMethod())
                 .putExtra("orderId", app.getCurrentOrder().getId())
-                .putExtra("installments", 2);
+                .putExtra("installments", 2));
+    }
+
+    private Intent pay(Intent intent) {
         Robolectric.buildActivity(PaymentActivity.class, intent).setup();
         Wait.until(() -> shadowOf((Application) app).peekNextStartedActivity() != null);
         return shadowOf((Application) app).getNextStartedActivity();
@@ -166,6 +198,6 @@ public class CardPaymentTest {
     }
 
     private Order storedOrder() {
-        return app.getDatabase().orderDao().findOrderByIdSync(app.getCurrentOrder().getId()).subscribeOn(Schedulers.io()).blockingGet();
+        return app.getDatabase().orderDao().findOrderByIdSync(orderId).subscribeOn(Schedulers.io()).blockingGet();
     }
 }
