@@ -11,8 +11,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,7 @@ import br.com.elbeto.pos.services.CashierService;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
+import java.util.stream.IntStream;
 
 import org.bson.types.ObjectId;
 
@@ -77,6 +80,7 @@ public class CashierJobsTest {
         AdministrationActivity admin = Robolectric.buildActivity(AdministrationActivity.class).setup().get();
         admin.findViewById(R.id.cashiers_btn).performClick();
         CashierActivity cashiers = next(CashierActivity.class);
+        assertEquals(1, titles(cashiers, "Caixas"));
         String id = app.getCurrentCashier().getId().toString().toUpperCase();
         Wait.until(() -> id.equals(text(cashiers, R.id.cashier_opened_id)));
         assertEquals(Admin.price("37"), text(cashiers, R.id.cashier_opened_total));
@@ -96,6 +100,10 @@ public class CashierJobsTest {
     @Test
     public void withdrawalIsStoredAndPrinted() {
         CashierDetailsActivity details = details();
+        assertEquals(1, titles(details, "Detalhes do caixa"));
+        assertEquals("Retirada", text(details, R.id.cashier_details_action_withdrawal));
+        assertEquals("Suprimento", text(details, R.id.cashier_details_action_deposit));
+        assertEquals("Fechar caixa", text(details, R.id.cashier_details_action_close));
         details.findViewById(R.id.cashier_details_action_withdrawal).performClick();
         CashierActionActivity action = next(CashierActionActivity.class);
         assertEquals("Retirada", text(action, R.id.toolbar_title));
@@ -157,6 +165,13 @@ public class CashierJobsTest {
     private CashierDetailsActivity details() {
         return Robolectric.buildActivity(CashierDetailsActivity.class,
                 new Intent(app, CashierDetailsActivity.class).putExtra("cashier", app.getCurrentCashier())).setup().get();
+    }
+
+    /** How many of the toolbar's texts read this title. */
+    private static long titles(Activity screen, String title) {
+        ViewGroup toolbar = screen.findViewById(R.id.base_toolbar);
+        return IntStream.range(0, toolbar.getChildCount()).mapToObj(toolbar::getChildAt)
+                .filter(v -> v instanceof TextView t && title.equals(t.getText().toString())).count();
     }
 
     private Cashier stored() {

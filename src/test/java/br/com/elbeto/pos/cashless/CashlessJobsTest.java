@@ -111,6 +111,8 @@ public class CashlessJobsTest {
     public void reprintPrintsTicketAgainAndCountsIt() {
         Order order = storeOrder(GeneralUtils.createSuccessTransaction(new BigDecimal("12"), method(4), app.getVersionName()));
         TransactionDetailsActivity details = open(TransactionDetailsActivity.class, detailsOf(order));
+        assertEquals("Reimprimir", text(details, R.id.reprint_ticket));
+        assertEquals("Cancelar", text(details, R.id.transaction_details_action_cancel));
         details.findViewById(R.id.reprint_ticket).performClick();
         clickInDialog(R.id.confirm_dialog_yes);
         Intent print = next();
@@ -189,6 +191,7 @@ public class CashlessJobsTest {
 
         CashlessTransaction recharge = db(this::cashierTransactions).get(0);
         CashlessDetailsTransactionActivity details = open(CashlessDetailsTransactionActivity.class, detailsOf(recharge));
+        assertEquals("Cancelar", text(details, R.id.transaction_details_action_cancel));
         details.findViewById(R.id.transaction_details_action_cancel).performClick();
         clickInDialog(R.id.confirm_dialog_yes);
         Intent refundIntent = next();
@@ -340,7 +343,11 @@ public class CashlessJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
         toolbar.performClick();
-        typeInDialog(R.id.auth_input_pwd_dialog, "1111").findViewById(R.id.confirm_dialog_yes).performClick();
+        View password = typeInDialog(R.id.auth_input_pwd_dialog, "1111").getWindow().getDecorView();
+        assertEquals("Digite a senha", text(password, R.id.confirm_dialog_title));
+        assertEquals("Confirmar", text(password, R.id.confirm_dialog_yes));
+        assertEquals("Cancelar", text(password, R.id.confirm_dialog_no));
+        password.findViewById(R.id.confirm_dialog_yes).performClick();
         assertEquals("Usuário não autorizado", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.confirm_dialog_message));
         Thread.sleep(1100); // its button takes one click a second
         typeInDialog(R.id.auth_input_pwd_dialog, "4321").findViewById(R.id.confirm_dialog_yes).performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
@@ -50,6 +51,7 @@ public class DeviceRegistrationTest {
     @Test
     public void tokenRegistersDeviceOpensCashierAndPrintsIt() {
         DeviceTokenActivity screen = Robolectric.buildActivity(DeviceTokenActivity.class).setup().get();
+        assertEquals("Confirmar", ((TextView) screen.findViewById(R.id.confirm_button)).getText().toString());
         type(screen, "k7p2q");
         screen.findViewById(R.id.confirm_button).performClick();
         Wait.until(() -> "Preencha todos os campos do token.".equals(ShadowToast.getTextOfLatestToast()));
@@ -57,10 +59,15 @@ public class DeviceRegistrationTest {
         ((EditText) screen.findViewById(R.id.token_6)).setText("9");
         screen.findViewById(R.id.confirm_button).performClick();
         Dialog operator = DeviceState.dialog(R.id.confirm_dialog_title, "Abrir caixa - \nFestival de Verão\nBar Central");
+        assertEquals("Confirmar", DeviceState.text(operator, R.id.confirm_dialog_yes));
+        assertEquals("Cancelar", DeviceState.text(operator, R.id.confirm_dialog_no));
         ((EditText) operator.findViewById(R.id.name_input_dialog)).setText("Ana Lima");
         ((EditText) operator.findViewById(R.id.cpf_input_dialog)).setText("52998224725");
         operator.findViewById(R.id.confirm_dialog_yes).performClick();
-        DeviceState.dialog(R.id.confirm_dialog_title, "Imprimir caixa").findViewById(R.id.confirm_dialog_yes).performClick();
+        Dialog printCashier = DeviceState.dialog(R.id.confirm_dialog_title, "Imprimir caixa");
+        assertEquals("Confirmar", DeviceState.text(printCashier, R.id.confirm_dialog_yes));
+        assertEquals("Cancelar", DeviceState.text(printCashier, R.id.confirm_dialog_no));
+        printCashier.findViewById(R.id.confirm_dialog_yes).performClick();
 
         Intent print = DeviceState.started(app, PrintCashierActivity.class);
         Robolectric.buildActivity(PrintCashierActivity.class, print).setup();

@@ -80,6 +80,8 @@ public class MainScreenTest {
         DeviceState.main(app);
 
         Dialog auth = DeviceState.dialog(R.id.confirm_dialog_title, "Painel de vendas expirado");
+        assertEquals("Confirmar", DeviceState.text(auth, R.id.confirm_dialog_yes));
+        assertEquals("Cancelar", DeviceState.text(auth, R.id.confirm_dialog_no));
         EditText password = auth.findViewById(R.id.auth_input_pwd_dialog);
         ((EditText) auth.findViewById(R.id.auth_input_user_dialog)).setText("52998224725");
         password.setText("111111");
@@ -106,6 +108,7 @@ public class MainScreenTest {
         Wait.until(() -> text.getText().length() > 0);
         assertEquals("Bem-vindo ao Festival de Verão! Fechamento do caixa às 23h.", text.getText().toString());
 
+        assertEquals("Confirmar", ((TextView) messages.findViewById(R.id.confirm_button)).getText().toString());
         messages.findViewById(R.id.confirm_button).performClick();
         Wait.until(messages::isFinishing);
         assertTrue(((List<?>) DeviceState.call(c -> app.getDatabase().messageDao().getUnRead(c))).isEmpty());

@@ -79,6 +79,8 @@ public class CartTest {
         SubcategoryProductsActivity snacks = start(SubcategoryProductsActivity.class, next());
         tap(snacks.findViewById(R.id.subcategory_products), "Cachorro-quente"); // priced 0: its price is asked for
         Dialog price = dialog();
+        assertEquals("Confirmar", text(price, R.id.confirm_dialog_yes));
+        assertEquals("Cancelar", text(price, R.id.confirm_dialog_no));
         typeAmount(price.findViewById(R.id.confirm_input_dialog), "1500");
         price.findViewById(R.id.confirm_dialog_yes).performClick();
         settle();
@@ -203,6 +205,8 @@ public class CartTest {
         TextView option = main.findViewById(R.id.option_request_cpf_cnpj);
         option.performClick();
         Dialog dialog = dialog();
+        assertEquals("Confirmar", text(dialog, R.id.confirm_dialog_yes));
+        assertEquals("Cancelar", text(dialog, R.id.confirm_dialog_no));
         TextView input = dialog.findViewById(R.id.cpf_cnpj_input_dialog);
         input.setText("11144477700");
         dialog.findViewById(R.id.confirm_dialog_yes).performClick();
