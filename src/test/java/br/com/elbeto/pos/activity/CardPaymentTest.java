@@ -67,7 +67,7 @@ public class CardPaymentTest {
         backend.clearPrints();
         app = (ElbetoApplication) RuntimeEnvironment.getApplication();
         device = (PosDevice) app.getAcquirer().getInstance();
-        Backend.openCashier(Backend.configuration("K7P2Q9"), "Operador");
+        Backend.storeAndOpenCashier(null, Backend.configuration("K7P2Q9"), "Operador");
         app.createCurrentOrder();
         orderId = app.getCurrentOrder().getId();
         for (AssocMenuProduct menuProduct : app.getDeviceConfiguration().getMenu().getProducts()) {
@@ -162,6 +162,8 @@ public class CardPaymentTest {
     private Intent payByCredit() {
         device.presentCard("VISA", "4111111111111111", new BigDecimal("1000"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(MessageActivity.class.getName(), next().getComponent().getClassName()); // the configuration's message
+        Wait.until(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView) != null);
         SalesFragment sales = (SalesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         sales.onPaymentMethodSelected(creditMethod()); // what its "Crédito" button calls
         Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.list) != null);
@@ -173,10 +175,9 @@ public class CardPaymentTest {
         twice.performClick();
         Wait.until(() -> ((InstallmentsAdapter) installments.getAdapter()).getCurrentList().get(1).isSelected());
         dialog.findViewById(R.id.confirm).performClick();
-        Intent[] payment = new Intent[1]; // the message screen that the main screen opens is passed over
-        Wait.until(() -> (payment[0] = shadowOf((Application) app).getNextStartedActivity()) != null
-                && PaymentActivity.class.getName().equals(payment[0].getComponent().getClassName()));
-        return pay(payment[0]);
+        Intent payment = next();
+        assertEquals(PaymentActivity.class.getName(), payment.getComponent().getClassName());
+        return pay(payment);
     }
 
     private Intent startPayment() {
@@ -188,6 +189,10 @@ public class CardPaymentTest {
 
     private Intent pay(Intent intent) {
         Robolectric.buildActivity(PaymentActivity.class, intent).setup();
+        return next();
+    }
+
+    private Intent next() {
         Wait.until(() -> shadowOf((Application) app).peekNextStartedActivity() != null);
         return shadowOf((Application) app).getNextStartedActivity();
     }
