@@ -84,6 +84,8 @@ public class CartTest {
         SubcategoryProductsActivity snacks = start(SubcategoryProductsActivity.class, next());
         tap(snacks.findViewById(R.id.subcategory_products), "Cachorro-quente"); // priced 0: its price is asked for
         Dialog price = dialog();
+        assertEquals("Confirmar", text(price, R.id.confirm_dialog_yes));
+        assertEquals("Cancelar", text(price, R.id.confirm_dialog_no));
         typeAmount(price.findViewById(R.id.confirm_input_dialog), "1500");
         price.findViewById(R.id.confirm_dialog_yes).performClick();
         settle();
@@ -239,6 +241,8 @@ public class CartTest {
         tap(main.findViewById(R.id.main_recycler_view), "Cerveja long neck");
         option.performClick();
         Dialog dialog = dialog();
+        assertEquals("Confirmar", text(dialog, R.id.confirm_dialog_yes));
+        assertEquals("Cancelar", text(dialog, R.id.confirm_dialog_no));
         TextView input = dialog.findViewById(R.id.cpf_cnpj_input_dialog);
         input.setText("11144477700");
         dialog.findViewById(R.id.confirm_dialog_yes).performClick();
