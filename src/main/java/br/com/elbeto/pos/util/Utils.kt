@@ -416,6 +416,7 @@ object Utils {
         // lowest-priced items of each subcategory.
         cart.products.sortedBy { it.price }.forEach { product ->
             product.discount = BigDecimal.ZERO
+            product.appliedDiscountQtt = 0
             val subcategoryDiscounts = memberDiscounts[product.subcategory.id.toLong()] ?: return@forEach
             val bestDiscountForSubcategory =
                 subcategoryDiscounts.maxBy { it.percentage } ?: return@forEach
@@ -424,7 +425,8 @@ object Utils {
             // gets only 2, and the subcategory is used up.
             val quantity = bestDiscountForSubcategory.quantity - product.quantity.toLong()
             val appliedQtt = if (quantity >= 0) product.quantity else bestDiscountForSubcategory.quantity.toInt()
-            val totalDiscountable = product.price.times(BigDecimal(appliedQtt))
+            // A weighed line is discounted on its price times its measure in kilograms.
+            val totalDiscountable = (product.measure?.let { product.price * BigDecimal(it).movePointLeft(3) } ?: product.price).times(BigDecimal(appliedQtt))
             val finalDiscountPercentage =
                 BigDecimal(bestDiscountForSubcategory.percentage).divide(BigDecimal(100))
             // Example: price 10, 3 units, 20% gives 10 × 3 × 0.20 = 6.

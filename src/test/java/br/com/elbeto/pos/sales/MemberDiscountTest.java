@@ -19,8 +19,13 @@ import br.com.elbeto.pos.Wait;
 import br.com.elbeto.pos.activity.MainActivity;
 import br.com.elbeto.pos.activity.MemberActivity;
 import br.com.elbeto.pos.entity.Adjustment;
+import br.com.elbeto.pos.entity.AssocMenuProduct;
+import br.com.elbeto.pos.entity.CartProduct;
+import br.com.elbeto.pos.entity.Order;
+import br.com.elbeto.pos.model.MemberResponse;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import org.bson.types.ObjectId;
 import org.junit.ClassRule;
@@ -59,6 +64,47 @@ public class MemberDiscountTest {
         Adjustment deduction = stored(id).getBilling().getDeductions().get(0);
         assertEquals(1, deduction.getTarget().getQuantity());
         assertEquals(0, new BigDecimal("1.20").compareTo(deduction.getSponsors().get(0).getValue()));
+    }
+
+    @Test
+    public void aLineThatLosesTheQuotaToCheaperOnesIsNotBilledADeduction() {
+        MainActivity main = SalesScreen.open(c -> {});
+        tap(main.findViewById(R.id.main_recycler_view), "Cerveja long neck");
+        ObjectId id = app().getCurrentOrder().getId();
+        MemberActivity member = start(MemberActivity.class, next());
+        type(member, "11144477735");
+        member.findViewById(R.id.btn_confirm).performClick();
+        Wait.until(member::isFinishing);
+        settle();
+        // two waters take Maria's quota of two drinks; the beer goes back to its full price
+        for (int i = 0; i < 2; i++) tap(main.findViewById(R.id.main_recycler_view), "Água mineral 500ml");
+        assertEquals("Por R$ 21.00", text(main, R.id.cart_total));
+
+        tap(main.findViewById(R.id.payment_methods_view), "Dinheiro");
+        next();
+        List<Adjustment> deductions = stored(id).getBilling().getDeductions();
+        assertEquals(1, deductions.size());
+        assertEquals(2, deductions.get(0).getTarget().getQuantity());
+    }
+
+    @Test
+    public void aWeighedLineIsDiscountedOnItsWeighedPrice() {
+        Order order = new Order();
+        for (AssocMenuProduct menuProduct : Backend.configuration("K7P2Q9").getMenu().getProducts()) {
+            if (menuProduct.getProduct().getId() == 40) { // Batata frita (kg), 60.00 the kilogram
+                CartProduct fries = new CartProduct(menuProduct.getProduct(), menuProduct.getProductPrice());
+                fries.setId(new ObjectId());
+                fries.setQuantity(1);
+                fries.setMeasure(300);
+                order.addProduct(fries);
+            }
+        }
+        order.getCart().setMemberResponse(new MemberResponse.Member("11144477735", "Maria Souza", "ACTIVE", List.of(
+                new MemberResponse.Discounts(5, new MemberResponse.Subcategory(3, "Porções", ""), 20.0))));
+        order.calculate();
+        // 300 g is 18.00; 20 % of it is 3.60
+        assertEquals(0, new BigDecimal("3.60").compareTo(order.getCart().getProducts().get(0).getDiscount()));
+        assertEquals(new BigDecimal("14.40"), order.getCart().getTotal());
     }
 
     @Test
