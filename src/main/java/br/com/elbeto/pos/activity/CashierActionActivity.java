@@ -107,6 +107,19 @@ public class CashierActionActivity extends BaseActivity {
                                         application.getEventBus().post(CashierActionNotification.build());
                                         finish();
                                         disposable.dispose();
+                                    }, throwable -> {
+                                        if (ActionEnum.WITHDRAW.equals(ae)) {
+                                            currentCashier.setWithdraw(currentCashier.getWithdraw().subtract(decimal));
+                                        } else if (ActionEnum.SUPPLY.equals(ae)) {
+                                            currentCashier.setSupply(currentCashier.getSupply().subtract(decimal));
+                                        }
+                                        currentCashier.getActions().remove(action);
+                                        if(!isFinishing()) {
+                                            OkDialogUtils.openOkDialog(this, s,
+                                                    "Não foi possível salvar esta ação.",
+                                                    true,
+                                                    null);
+                                        }
                                     });
                         },
                         null);
