@@ -101,6 +101,14 @@ public class CashierActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (closedCashiersDisposable != null) {
+            closedCashiersDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Removes any items already in the menu, so the app bar shows only the empty menu
         // resource.
