@@ -197,12 +197,14 @@ public class CashierDetailsActivity extends BaseActivity {
   private void deviceConfigurationChangeNotification(CashierActionNotification cashierActionNotification) {
     // The lookup runs off the main thread and replaces the field only when it finishes. Clicks
     // handled before then still use the previous cashier instance.
-    Executors.newSingleThreadExecutor()
+    var executor = Executors.newSingleThreadExecutor();
+    executor
         .execute(
             () -> cashier = application.getDatabase()
                 .cashierDao()
                 .findCashierById(cashier.getId())
         );
+    executor.shutdown();
   }
 
   @Override
