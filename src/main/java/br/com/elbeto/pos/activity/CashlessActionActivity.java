@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -253,7 +254,7 @@ public class CashlessActionActivity extends BaseActivity {
     var disposable = new CashierService().updateCashier(application, cashier)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe();
+        .subscribe(() -> { }, error -> Log.e("CashlessActionActivity", "Cashier update failed", error));
 
     compositeDisposable.add(disposable);
   }
@@ -292,6 +293,9 @@ public class CashlessActionActivity extends BaseActivity {
             GeneralUtils.startSuccessActivity(this, "Devolução de TAG realizada com sucesso!");
             finish();
           }
+        }, error -> {
+          Log.e("CashlessActionActivity", "Cashless save failed", error);
+          successfulFinish(false);
         });
 
     compositeDisposable.add(disposable);
@@ -341,6 +345,12 @@ public class CashlessActionActivity extends BaseActivity {
     }
     setResult(Activity.RESULT_OK, intent);
     handler.postDelayed(this::finish, 1000);
+  }
+
+  @Override
+  protected void onDestroy() {
+    compositeDisposable.dispose();
+    super.onDestroy();
   }
 
   @Override
