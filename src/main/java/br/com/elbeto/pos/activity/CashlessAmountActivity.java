@@ -61,7 +61,7 @@ public class CashlessAmountActivity extends BaseActivity {
             intent.putExtra("correctTagBalance", cashlessValue);
             startActivity(intent);
             finish();
-          } else if (!newCustomer || cashlessValue.compareTo(tagPrice) > 0) {
+          } else if (!newCustomer || cashlessValue.compareTo(tagPrice) >= 0) {
             GeneralUtils.startCashlessSelectPaymentActivity(view.getContext(), cashlessValue, getIntent());
             finish();
           } else {

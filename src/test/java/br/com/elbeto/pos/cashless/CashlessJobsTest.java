@@ -262,13 +262,14 @@ public class CashlessJobsTest {
         ((TextView) form.findViewById(R.id.cashless_new_document)).setText("390.533.447-05");
         form.findViewById(R.id.cashless_new_next).performClick();
         CashlessAmountActivity amount = open(CashlessAmountActivity.class, next());
-        for (int key : new int[]{R.id.number_button_five, R.id.number_button_zero, R.id.number_button_zero, R.id.number_button_check}) {
+        for (int key : new int[]{R.id.number_button_five, R.id.number_button_zero, R.id.number_button_check}) {
             amount.findViewById(key).performClick();
         }
-        clickInDialog(R.id.ok_dialog_ok); // not above the tag price (5.00): no payment
+        clickInDialog(R.id.ok_dialog_ok); // below the tag price (5.00): no payment
         assertNull(shadowOf(app).peekNextStartedActivity());
-        amount.findViewById(R.id.number_button_zero).performClick();
-        amount.findViewById(R.id.number_button_check).performClick();
+        for (int key : new int[]{R.id.number_button_zero, R.id.number_button_zero, R.id.number_button_check}) {
+            amount.findViewById(key).performClick();
+        }
         CashlessSelectPaymentActivity select = open(CashlessSelectPaymentActivity.class, next());
         row(select.findViewById(R.id.cashless_payment_methods), 0).findViewById(R.id.payment_method_button).performClick();
         open(CashlessActionActivity.class, next());
@@ -279,6 +280,16 @@ public class CashlessJobsTest {
         Cashless stored = db(() -> app.getDatabase().cashlessDao().findCashlessById(new ObjectId(tagId)));
         assertEquals("Bruno Dias", stored.getName());
         assertEquals("390.533.447-05", stored.getDocument());
+    }
+
+    @Test
+    public void aNewTagCanBePaidAtExactlyTheTagPrice() {
+        Intent amountIntent = new Intent(app, CashlessAmountActivity.class).putExtra("new", true);
+        CashlessAmountActivity amount = open(CashlessAmountActivity.class, amountIntent);
+        for (int key : new int[]{R.id.number_button_five, R.id.number_button_zero, R.id.number_button_zero, R.id.number_button_check}) {
+            amount.findViewById(key).performClick();
+        }
+        assertEquals(CashlessSelectPaymentActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
