@@ -23,7 +23,11 @@ class CashlessCheckBalanceActionActivity : AppCompatActivity() {
         // Cancelling tells the acquirer to stop the pending cashless read, then closes this screen
         // without any result.
         binding.cashlessActionCancel.setOnClickListener {
-            application.acquirer.cancelCurrentCashlessTransaction()
+            try {
+                application.acquirer.cancelCurrentCashlessTransaction()
+            } catch (e: Exception) {
+                // The screen still closes when the acquirer cannot cancel the read.
+            }
             finish()
         }
 
