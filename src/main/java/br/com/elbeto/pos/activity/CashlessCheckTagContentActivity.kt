@@ -75,6 +75,7 @@ class CashlessCheckTagContentActivity : BaseActionActivity() {
     }
 
     override fun onDestroy() {
+        disposable?.dispose()
         super.onDestroy()
         try {
             // Teardown must not fail when there is no transaction to cancel, so any exception is
