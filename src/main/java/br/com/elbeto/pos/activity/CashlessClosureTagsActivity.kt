@@ -106,6 +106,11 @@ class CashlessClosureTagsActivity : BaseActionActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        application.acquirer.cancelCurrentCashlessTransaction()
+        if (application.containsAcquirer()) {
+            try {
+                application.acquirer.cancelCurrentCashlessTransaction()
+            } catch (e: Exception) {
+            }
+        }
     }
 }
