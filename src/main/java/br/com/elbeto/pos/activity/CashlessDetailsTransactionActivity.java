@@ -36,6 +36,7 @@ import br.com.elbeto.pos.viewModel.CashlessDetailsTransactionViewModel;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -175,7 +176,8 @@ public class CashlessDetailsTransactionActivity extends BaseActivity {
 
         // The database lookup runs off the main thread. All view changes are posted back through
         // the main looper.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             Cashless cashless = application.getDatabase().cashlessDao().findCashlessById(cashlessTransaction.getTagId());
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(() -> {
@@ -185,12 +187,14 @@ public class CashlessDetailsTransactionActivity extends BaseActivity {
                     }
 
                     tagAction.setText(cashlessTransaction.getAction().name());
-                    transactionDetailsTotal.setText(FormatUtils.formatPrice(cashlessTransaction.getTransaction().getTotal()));
                     transactionDetailsDateTime.setText(FormatUtils.formatDate(cashlessTransaction.getCreatedAt()));
-                    if (ObjectUtils.isNotEmpty(cashlessTransaction.getTransaction().getPaymentMethod())) {
-                        transactionDetailsMethod.setText(cashlessTransaction.getTransaction().getPaymentMethod().getName());
+                    if (ObjectUtils.isNotEmpty(cashlessTransaction.getTransaction())) {
+                        transactionDetailsTotal.setText(FormatUtils.formatPrice(cashlessTransaction.getTransaction().getTotal()));
+                        if (ObjectUtils.isNotEmpty(cashlessTransaction.getTransaction().getPaymentMethod())) {
+                            transactionDetailsMethod.setText(cashlessTransaction.getTransaction().getPaymentMethod().getName());
+                        }
+                        tagSerial.setText(cashlessTransaction.getTransaction().getCashlessSerial());
                     }
-                    tagSerial.setText(cashlessTransaction.getTransaction().getCashlessSerial());
 
                     // PAID is checked first. RETURN_TAG sets the title only when the status is
                     // neither PAID nor PENDING, and any other case keeps the layout's title.
@@ -215,6 +219,7 @@ public class CashlessDetailsTransactionActivity extends BaseActivity {
                 }
             });
         });
+        executor.shutdown();
 
         // Without a transaction, neither the payment list nor the CV observer is set up.
         if (ObjectUtils.isEmpty(cashlessTransaction.getTransaction())) return;
@@ -252,7 +257,8 @@ public class CashlessDetailsTransactionActivity extends BaseActivity {
         // transaction.
         insertLaterBalanceCashless.setVisibility(View.GONE);
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             CashlessDao cashlessDao = application.getDatabase().cashlessDao();
             // blockingGet waits for the stored record. This is fine only because it runs on the
             // executor thread.
@@ -270,11 +276,14 @@ public class CashlessDetailsTransactionActivity extends BaseActivity {
                     cashlessTransaction = cashlessTransactionFind;
                 });
 
-                final View.OnClickListener listener = event -> GeneralUtils.startCashlessCheckBalanceActionActivity(context);
-                ConfirmDialogUtils.openConfirmDialog(context, context.getString(R.string.inserted_value), context.getString(R.string.check_new_balance), listener, null);
+                handler.post(() -> {
+                    final View.OnClickListener listener = event -> GeneralUtils.startCashlessCheckBalanceActionActivity(context);
+                    ConfirmDialogUtils.openConfirmDialog(context, context.getString(R.string.inserted_value), context.getString(R.string.check_new_balance), listener, null);
+                });
 
             }
         });
+        executor.shutdown();
     }
 
     /**
