@@ -16,6 +16,7 @@ import br.com.elbeto.pos.util.OkDialogUtils;
 
 import com.google.common.eventbus.Subscribe;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -115,8 +116,10 @@ public class CashlessNewActivity extends BaseActivity {
                     if (insertCustomerInfoOnly) {
                         // The insert runs on a new background thread. The result below is set
                         // without waiting for it to complete.
-                        Executors.newSingleThreadExecutor().execute(() ->
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(() ->
                                 application.getDatabase().cashlessDao().insertAll(cashless).blockingAwait());
+                        executor.shutdown();
                         finishInsertCustomer(true, cashless);
                     } else {
                         GeneralUtils.startCashlessAmountActivity(view.getContext(), cashless);
