@@ -73,6 +73,12 @@ public class CashlessRefundActivity extends BaseActionActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // no-op
     }
@@ -131,9 +137,9 @@ public class CashlessRefundActivity extends BaseActionActivity {
 
     private void executeCashlessRefund(TextView cardInfoMessage) {
         handler.post(() -> {
-            // A transaction with no cashless tag id has nothing to re-credit, so the screen ends
-            // as successful here.
-            if (!cashlessTransaction.getTransaction().containsCashlessTagId()) {
+            // A transaction with no cashless tag id has nothing to re-credit, and without an
+            // acquirer (no view) no tag can be read, so the screen ends as successful here.
+            if (cardInfoMessage == null || !cashlessTransaction.getTransaction().containsCashlessTagId()) {
                 finish(true);
                 return;
             }
