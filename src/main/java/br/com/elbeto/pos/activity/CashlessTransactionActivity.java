@@ -17,6 +17,7 @@ import br.com.elbeto.pos.notifications.CashlessTransactionNotification;
 import com.google.common.eventbus.Subscribe;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -39,7 +40,8 @@ public class CashlessTransactionActivity extends BaseActivity {
         // The database query runs on a worker thread and the adapter is built on the main looper,
         // because views may only be touched there. This runs on every resume, so the list is
         // reloaded each time the screen returns.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             List<CashlessTransaction> cashlessTransactions = application.getDatabase().cashlessTransactionDao().findCashlessTransactionsByCashierId(application.getCurrentCashier().getId());
             new Handler(Looper.getMainLooper()).post(() -> {
                 binding.cashlessTransactionsView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
@@ -47,6 +49,7 @@ public class CashlessTransactionActivity extends BaseActivity {
                 binding.cashlessTransactionsView.setAdapter(cashlessTransactionAdapter);
             });
         });
+        executor.shutdown();
     }
 
     @Override
@@ -81,6 +84,9 @@ public class CashlessTransactionActivity extends BaseActivity {
     @Subscribe
     private void cashlessTransactionNotification(CashlessTransactionNotification notification) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (cashlessTransactionAdapter == null) {
+                return;
+            }
             // Canceled transactions replace one row at the given position. An order update hands
             // the whole transaction list to the adapter's syncItems.
             if (NotificationTypeEnum.TRANSACTION_CANCELED.equals(notification.getAction())) {
