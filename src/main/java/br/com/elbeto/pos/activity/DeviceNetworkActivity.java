@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -36,7 +37,8 @@ public class DeviceNetworkActivity extends BaseActivity {
 
         // The database read runs on a worker thread. Chart data is set on the main looper, where
         // views may be changed.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             List<Network> networks = elbetoApplication.getDatabase().networkDao().findAll();
 
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -63,5 +65,6 @@ public class DeviceNetworkActivity extends BaseActivity {
                 pingChart.invalidate();
             });
         });
+        executor.shutdown();
     }
 }
