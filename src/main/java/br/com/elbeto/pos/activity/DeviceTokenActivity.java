@@ -142,6 +142,12 @@ public class DeviceTokenActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -247,7 +253,7 @@ public class DeviceTokenActivity extends AppCompatActivity {
                         Toast.makeText(binding.confirmButton.getContext(), messageConnect, Toast.LENGTH_LONG).show();
                         resetButtonConfirmState();
                     } else {
-                        String messageError = "Error ao realizar login: \n" + GeneralUtils.getApiErrorMessage(Objects.requireNonNull(error.getMessage()));
+                        String messageError = "Error ao realizar login: \n" + GeneralUtils.getApiErrorMessage(Objects.toString(error.getMessage(), error.toString()));
                         Toast.makeText(binding.confirmButton.getContext(), messageError, Toast.LENGTH_LONG).show();
                         resetButtonConfirmState();
                     }
@@ -311,7 +317,10 @@ public class DeviceTokenActivity extends AppCompatActivity {
                         // the start button do nothing.
                         this.userOperator = null;
                         startNextActivity();
-                    }, Timber::e);
+                    }, error -> {
+                        Timber.e(error);
+                        Toast.makeText(this, "Erro ao abrir caixa. Tente novamente.", Toast.LENGTH_LONG).show();
+                    });
 
             this.compositeDisposable.add(disposable);
         }
