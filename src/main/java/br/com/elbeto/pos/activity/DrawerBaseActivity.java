@@ -74,6 +74,7 @@ public abstract class DrawerBaseActivity  extends AppCompatActivity implements N
     private DrawerMenuBinding binding;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private TextView networkStatus;
+    private ToneGenerator toneGenerator;
     private DrawerBaseViewModel viewModel;
 
     @Override
@@ -274,6 +275,16 @@ public abstract class DrawerBaseActivity  extends AppCompatActivity implements N
     }
 
     @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         return false;
     }
@@ -403,6 +414,9 @@ public abstract class DrawerBaseActivity  extends AppCompatActivity implements N
                         );
                     } else {
                         GeneralUtils.setViewGone(serviceTaxLayout);
+                        closedCart.setOnClickListener(
+                                v -> GeneralUtils.invertViewVisibility(cart)
+                        );
                     }
 
                     cartList.setAdapter(
@@ -483,7 +497,10 @@ public abstract class DrawerBaseActivity  extends AppCompatActivity implements N
         // finishing.
         if (notification.getBatteryPercentage() <= 10.0f) {
             // Stream 3 (music), tone 92
-            new ToneGenerator(3, 200).startTone(92);
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(3, 200);
+            }
+            toneGenerator.startTone(92);
         }
 
         if (this.isFinishing()) {
