@@ -327,4 +327,10 @@ public class PaymentActivity extends BaseActionActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
 }
