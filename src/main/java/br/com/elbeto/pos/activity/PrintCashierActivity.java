@@ -17,6 +17,7 @@ import br.com.elbeto.pos.model.AcquirerMessage;
 import br.com.elbeto.pos.printer.PrinterBuilder;
 import br.com.elbeto.pos.util.GeneralUtils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -33,6 +34,7 @@ public class PrintCashierActivity extends BaseActionActivity {
     private Cashier cashier;
     private Boolean hasPendingOrders;
     private boolean cashierSimplePrint = false;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +58,7 @@ public class PrintCashierActivity extends BaseActionActivity {
             return;
         }
 
-        Executors.newSingleThreadExecutor().execute(this::printCashier);
+        executor.execute(this::printCashier);
     }
 
     private void callPrintSuccess() {
@@ -107,7 +109,7 @@ public class PrintCashierActivity extends BaseActionActivity {
                 // Retry reuses the bitmap already built. The builder buffer is cleared only on
                 // success, so it is not rebuilt here.
                 handler.post(() -> setContentView(R.layout.activity_print_cashier));
-                Executors.newSingleThreadExecutor().execute(this::print);
+                executor.execute(this::print);
             });
         });
     }
@@ -144,6 +146,12 @@ public class PrintCashierActivity extends BaseActionActivity {
         } catch (Exception e) {
             callPrintError(AcquirerMessage.build("Problema ao imprimir", e.getMessage()));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
     @Override
