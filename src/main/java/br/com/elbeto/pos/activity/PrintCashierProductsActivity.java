@@ -112,6 +112,10 @@ public class PrintCashierProductsActivity extends BaseActionActivity {
             print_error_cancel_button.setOnClickListener(v -> this.finish());
             print_error_try_again_button.setOnClickListener(v -> {
                 this.handler.post(() -> this.setContentView(R.layout.activity_print_cashier_products));
+                if (this.currentBitmap == null) {
+                    this.viewModel.getProductsToPrint(this.application);
+                    return;
+                }
                 // Retry reuses currentBitmap and does not rebuild from the builder.
                 Executors.newSingleThreadExecutor().execute(this::print);
             });
