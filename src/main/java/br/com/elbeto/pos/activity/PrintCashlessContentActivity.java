@@ -17,6 +17,7 @@ import br.com.elbeto.pos.model.AcquirerMessage;
 import br.com.elbeto.pos.model.CashlessMoneyContent;
 import br.com.elbeto.pos.printer.PrinterBuilder;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -34,6 +35,7 @@ public class PrintCashlessContentActivity extends BaseActionActivity {
     private CashlessMoneyContent cashlessMoneyContent;
     private CashlessActionEnum action;
     private Bitmap currentBitmap;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +58,13 @@ public class PrintCashlessContentActivity extends BaseActionActivity {
 
         // Building and printing run off the main thread. The UI thread only receives posted
         // updates.
-        Executors.newSingleThreadExecutor().execute(this::printCashlessContent);
+        this.executor.execute(this::printCashlessContent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.executor.shutdown();
+        super.onDestroy();
     }
 
     @Override
@@ -103,7 +111,7 @@ public class PrintCashlessContentActivity extends BaseActionActivity {
                 this.handler.post(() -> this.setContentView(R.layout.activity_print_cashless_content));
                 // Retry prints the same bitmap again. It is rebuilt only when the activity is
                 // recreated.
-                Executors.newSingleThreadExecutor().execute(this::print);
+                this.executor.execute(this::print);
             });
         });
     }
