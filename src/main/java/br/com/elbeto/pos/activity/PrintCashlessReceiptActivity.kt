@@ -57,6 +57,7 @@ class PrintCashlessReceiptActivity : AppCompatActivity() {
             executor.execute {
                 printCashlessReceipt(cashlessReceipt)
             }
+            executor.shutdown()
         }
 
         viewModel.error.observe(this) { error ->
