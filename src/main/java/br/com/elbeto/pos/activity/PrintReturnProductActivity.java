@@ -15,6 +15,7 @@ import br.com.elbeto.pos.listeners.AcquirerMessageListener;
 import br.com.elbeto.pos.model.AcquirerMessage;
 import br.com.elbeto.pos.printer.PrinterBuilder;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -51,7 +52,9 @@ public class PrintReturnProductActivity extends BaseActionActivity {
         }
 
         // The receipt is built and sent to the printer on a worker thread.
-        Executors.newSingleThreadExecutor().execute(this::printReturnedProduct);
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::printReturnedProduct);
+        executor.shutdown();
     }
 
     @Override
@@ -87,7 +90,9 @@ public class PrintReturnProductActivity extends BaseActionActivity {
             print_error_try_again_button.setOnClickListener(v -> {
                 // The progress layout is restored before the same bitmap is printed again.
                 this.handler.post(() -> this.setContentView(R.layout.activity_print_returned_product));
-                Executors.newSingleThreadExecutor().execute(this::print);
+                final ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(this::print);
+                executor.shutdown();
             });
         });
     }
