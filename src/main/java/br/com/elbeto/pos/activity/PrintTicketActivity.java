@@ -83,8 +83,8 @@ public class PrintTicketActivity extends BaseActionActivity {
 
         this.initPrintTicketText();
 
-        // The cart is saved before tickets are built. On error the subscription is only disposed
-        // and printing does not start.
+        // The cart is saved before tickets are built. On error an error screen is opened and
+        // printing does not start.
         this.orderDisposable = this.orderService.updateCart(this.application, this.order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,11 @@ public class PrintTicketActivity extends BaseActionActivity {
                     // drives the whole print loop.
                     Executors.newSingleThreadExecutor().execute(() -> this.application.getPrinterService().build(this.order, this.application, this.reprint, this::printTickets));
                     this.orderDisposable.dispose();
-                }, t -> this.orderDisposable.dispose());
+                }, t -> {
+                    this.orderDisposable.dispose();
+                    GeneralUtils.startErrorActivity(this, "Erro ao salvar pedido");
+                    this.finish();
+                });
     }
 
     /**
@@ -134,7 +138,12 @@ public class PrintTicketActivity extends BaseActionActivity {
                     .subscribe(() -> {
                         this.end();
                         this.disposable.dispose();
-                    }, t -> this.disposable.dispose());
+                    }, t -> {
+                        this.disposable.dispose();
+                        GeneralUtils.startErrorActivity(this, "Erro ao registrar reimpressão");
+                        this.end();
+                    });
+            return;
         }
 
         this.end();
