@@ -49,6 +49,7 @@ public class ProductDetailsActivity extends BaseActivity {
     private CartProduct cartProduct;
     private LinearLayout actionAdd;
     private Prix3Fit prix3Fit;
+    private ToneGenerator toneG;
 
     @Override
     public void onStart() {
@@ -69,6 +70,10 @@ public class ProductDetailsActivity extends BaseActivity {
         if (ObjectUtils.isNotEmpty(this.prix3Fit)) {
             // Stops the scale reader started for KG products. Other products never create one.
             this.prix3Fit.stop();
+        }
+        if (this.toneG != null) {
+            this.toneG.release();
+            this.toneG = null;
         }
     }
 
@@ -140,7 +145,9 @@ public class ProductDetailsActivity extends BaseActivity {
                 public void onReceive(int measure) {
                     // Beep when the scale reports a weight different from the previous one
                     if (ObjectUtils.isNotEmpty(cartProduct.getMeasure()) && !cartProduct.getMeasure().equals(measure)) {
-                        final ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 200);
+                        if (toneG == null) {
+                            toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 200);
+                        }
                         toneG.startTone(25);
                     }
                     cartProduct.setMeasure(measure);
