@@ -120,6 +120,12 @@ public class RefundActivity extends BaseActionActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     /**
      * The queue is the transactions list. When it is empty, including when the order had no PAID
      * transactions, the whole order becomes REFUNDED, then the order and cashier are saved and the
