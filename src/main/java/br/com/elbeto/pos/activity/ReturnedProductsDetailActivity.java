@@ -120,4 +120,12 @@ public class ReturnedProductsDetailActivity extends BaseActivity {
                 view -> ConfirmDialogUtils.openConfirmDialog(this, "Cancelar", "Deseja realmente cancelar esta transação?", listener, null)
         ));
     }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
