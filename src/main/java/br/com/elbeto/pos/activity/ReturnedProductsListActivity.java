@@ -19,6 +19,7 @@ import br.com.elbeto.pos.notifications.ReturnedProductsNotification;
 import com.google.common.eventbus.Subscribe;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -56,7 +57,8 @@ public class ReturnedProductsListActivity extends BaseActivity {
 
         // The database read runs on a background thread. The adapter is then set on the main
         // looper, where the progress bar is also hidden.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             List<ReturnedProduct> returnedProducts = application
                     .getDatabase()
                     .returnedProductsDao()
@@ -68,6 +70,7 @@ public class ReturnedProductsListActivity extends BaseActivity {
                 progressBar.setVisibility(View.GONE);
             });
         });
+        executor.shutdown();
     }
 
 
