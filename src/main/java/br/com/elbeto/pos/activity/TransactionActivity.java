@@ -36,6 +36,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import static br.com.elbeto.pos.util.FormatUtils.formatPrice;
@@ -71,13 +72,14 @@ public class TransactionActivity extends BaseActivity implements TransactionAdap
     private ActivityTransactionsBinding binding;
     private BigDecimal selectedPaymentValue = ZERO;
     private EditText orderValueFilter;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onResume() {
         super.onResume();
         // The order query runs off the main thread. The views are only touched in the block posted
         // to the main looper.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             List<Order> orders = application.getDatabase().orderDao().findOrdersByCashierId(application.getCurrentCashier().getId());
 
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -190,6 +192,7 @@ public class TransactionActivity extends BaseActivity implements TransactionAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        executor.shutdown();
         if(isNotEmpty(application)) {
             application.getEventBus().unregister(this);
         }
