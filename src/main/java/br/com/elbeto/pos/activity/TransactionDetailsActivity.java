@@ -25,6 +25,7 @@ import br.com.elbeto.pos.notifications.TransactionNotification;
 import br.com.elbeto.pos.viewModel.TransactionDetailsViewModel;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import static br.com.elbeto.pos.util.ConfirmDialogUtils.openConfirmDialog;
@@ -122,11 +123,11 @@ public class TransactionDetailsActivity extends BaseActivity {
         }
         transactionDetailsProductsView.setAdapter(new TransactionProductAdapter(order.getCart().getProducts()));
 
-        // More than one payment is labelled "Parcial". Otherwise the first payment is read, so an
-        // order with no transactions throws here.
+        // More than one payment is labelled "Parcial". With exactly one, its payment method is
+        // shown; with none, the method text is left as is.
         if(order.getTransactions().size() > 1) {
             transactionDetailsMethod.setText(String.format("%s", "Parcial"));
-        } else {
+        } else if(order.getTransactions().size() == 1) {
             transactionDetailsMethod.setText(order.getTransactions().get(0).getPaymentMethod().getName());
         }
 
@@ -161,12 +162,14 @@ public class TransactionDetailsActivity extends BaseActivity {
                 // The order is reloaded from the database to get its refunded state. The
                 // notification is posted from this worker thread, so subscribers must switch
                 // threads themselves.
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(() -> {
                     order = application.getDatabase().orderDao().findOrderById(order.getId());
 
                     TransactionNotification transactionNotification = TransactionNotification.buildTransactionCanceled(position, order);
                     application.getEventBus().post(transactionNotification);
                 });
+                executor.shutdown();
             }
         );
 
