@@ -18,7 +18,9 @@ import br.com.elbeto.pos.util.FormatUtils;
 
 import com.bumptech.glide.Glide;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.bson.types.ObjectId;
 
@@ -29,6 +31,8 @@ import org.bson.types.ObjectId;
 public class AdditionalAdapter extends RecyclerView.Adapter<AdditionalAdapter.ViewHolder> {
 
     private final List<AssocAdditionalProduct> additionalProducts;
+
+    private final Map<AssocAdditionalProduct, Integer> quantities = new IdentityHashMap<>();
 
     public AdditionalAdapter(List<AssocAdditionalProduct> additionalProducts) {
         this.additionalProducts = additionalProducts;
@@ -44,7 +48,10 @@ public class AdditionalAdapter extends RecyclerView.Adapter<AdditionalAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.setData(additionalProducts.get(position));
+        AssocAdditionalProduct data = additionalProducts.get(position);
+        Integer count = quantities.get(data);
+        holder.selectedQuantity = count != null ? count : 0;
+        holder.setData(data);
     }
 
     @Override
@@ -67,7 +74,8 @@ public class AdditionalAdapter extends RecyclerView.Adapter<AdditionalAdapter.Vi
         private final ImageButton removeButton;
 
         /**
-         * Running count for this holder, starting at zero. Both buttons post this total, not the
+         * Running count for the row this holder shows, restored on each bind and starting at zero.
+         * Both buttons post this total, not the
          * step of one.
          */
         private Integer selectedQuantity = 0;
@@ -112,6 +120,7 @@ public class AdditionalAdapter extends RecyclerView.Adapter<AdditionalAdapter.Vi
             // example, three clicks post quantities 1, 2 and 3.
             addButton.setOnClickListener(view -> {
                 increaseQuantity();
+                ((AdditionalAdapter) getBindingAdapter()).quantities.put(data, selectedQuantity);
 
                 CartProduct cartProduct = new CartProduct(data.getAdditionalProduct(), data.getAdditionalProduct()
                                                                                             .getPrice());
@@ -131,6 +140,7 @@ public class AdditionalAdapter extends RecyclerView.Adapter<AdditionalAdapter.Vi
                 // The count is lowered before the entry is built, so removing from 2 posts
                 // quantity 1, and removing from 1 posts quantity 0.
                 decreaseQuantity();
+                ((AdditionalAdapter) getBindingAdapter()).quantities.put(data, selectedQuantity);
 
                 CartProduct cartProduct = new CartProduct(data.getAdditionalProduct(), data.getAdditionalProduct()
                                                                                             .getPrice());
