@@ -109,12 +109,14 @@ public class CashlessTransactionAdapter extends RecyclerView.Adapter<CashlessTra
         holder.price.setText(FormatUtils.formatPrice(cashlessTransaction.getTransaction()
                                                             .getTotal()));
 
-        // The payment method text is set only when the transaction has one.
+        // The payment method text is set when the transaction has one, and cleared otherwise.
         if (ObjectUtils.isNotEmpty(cashlessTransaction.getTransaction()
                                                       .getPaymentMethod())) {
             holder.paymentMethod.setText(cashlessTransaction.getTransaction()
                                                             .getPaymentMethod()
                                                             .getName());
+        } else {
+            holder.paymentMethod.setText("");
         }
     }
 
