@@ -1,6 +1,7 @@
 package br.com.elbeto.pos.adapter;
 
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -108,10 +109,15 @@ public class NavigationMenuAdapter extends RecyclerView.Adapter<NavigationMenuAd
             this.name.setText(menuItem.getName());
             this.icon.setImageDrawable(ContextCompat.getDrawable(this.icon.getContext(), menuItem.getDrawable()));
 
-            // Highlights the row on any touch. Returning false leaves the event unconsumed, so the
-            // click listener still fires.
+            // Highlights the row while touched and resets it when the touch ends or is cancelled.
+            // Returning false leaves the event unconsumed, so the click listener still fires.
             itemView.setOnTouchListener((v, event) -> {
-                this.selector.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.light_blue_200));
+                int action = event.getActionMasked();
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                    this.selector.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.gray_1000));
+                } else {
+                    this.selector.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.light_blue_200));
+                }
 
                 return false;
             });
