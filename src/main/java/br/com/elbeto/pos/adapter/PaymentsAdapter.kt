@@ -50,6 +50,8 @@ class PaymentsAdapter(val transactions: List<Transaction>, val callback: (Transa
                 binding.paymentLayout.setOnClickListener {
                     callback(transaction)
                 }
+            } else {
+                binding.paymentLayout.setOnClickListener(null)
             }
         }
     }
