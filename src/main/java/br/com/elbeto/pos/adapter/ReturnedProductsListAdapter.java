@@ -65,7 +65,7 @@ public class ReturnedProductsListAdapter extends RecyclerView.Adapter<ReturnedPr
 
         holder.dateTime.setText(FormatUtils.formatDate(returnedProduct.getCreatedAt()));
         holder.price.setText(FormatUtils.formatPrice(returnedProduct.getCart().getTotal()));
-        holder.paymentMethod.setText(returnedProduct.getPaymentStatus().toString());
+        holder.paymentMethod.setText(String.valueOf(returnedProduct.getPaymentStatus()));
         holder.paymentMethod.setText("");
     }
 
