@@ -112,8 +112,6 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
         protected FilterResults performFiltering(CharSequence text) {
             // Empty or null text restores the whole sorted list.
             if (StringUtils.isEmpty(text)) {
-                filtered.addAll(original);
-
                 final FilterResults results = new FilterResults();
                 results.values = original;
                 results.count = original.size();
@@ -147,7 +145,7 @@ public class SubcategoryAdapter extends RecyclerView.Adapter<SubcategoryAdapter.
             // holds. The text is saved so that rebinding rows narrows their product strips too.
             filtered.clear();
             filtered.addAll((ArrayList<SubcategoryItem>) results.values);
-            textFilter = text.toString();
+            textFilter = text == null ? "" : text.toString();
             notifyDataSetChanged();
         }
     }
