@@ -122,9 +122,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
      * example, methods {3} with value 0 keeps any order with a transaction whose method id is 3.
      */
     private boolean filterTransactions(Order order) {
-        // equals also compares scale, so 10.0 and 10.00 differ here. The per-transaction compareTo
-        // treats them as equal.
-        boolean methodValue = order.getCart().getTotal().equals(this.filterListener.getSelectedPaymentValue());
+        // compareTo ignores scale, so 10.0 and 10.00 are equal here, as in the per-transaction
+        // compareTo.
+        boolean methodValue = 0 == order.getCart().getTotal().compareTo(this.filterListener.getSelectedPaymentValue());
 
         for (Transaction transaction : order.getTransactions()) {
             // Only whether the payment method id is a key counts; the Boolean value is never read.
