@@ -2,6 +2,7 @@ package br.com.elbeto.pos.application;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import androidx.room.Room;
@@ -144,8 +145,10 @@ public class ElbetoApplication extends Application {
 
     private void initHttpClient() {
         var interceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY level logs full request and response bodies; only debuggable builds log them.
+        interceptor.setLevel((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
 
         Interceptor headerInterceptor = chain -> {
             var originalRequest = chain.request();
