@@ -25,7 +25,7 @@ interface ConfigurationDao {
     fun findFirst(): Maybe<Configuration>
 
     @Query("SELECT * FROM app_configuration LIMIT 1")
-    suspend fun findFirstSuspend(): Configuration
+    suspend fun findFirstSuspend(): Configuration?
 
     /**
      * Removes every row; the LIMIT 1 reads above treat the table as holding one.
