@@ -376,7 +376,9 @@ public final class DeviceConfigurationDao_Impl implements DeviceConfigurationDao
               _tmpLogo = _cursor.getString(_columnIndexOfLogo);
             }
             _item.setLogo(_tmpLogo);
-            _item.setServiceNumberPrefix(_cursor.getInt(_columnIndexOfServiceNumberPrefix));
+            if (!_cursor.isNull(_columnIndexOfServiceNumberPrefix)) {
+              _item.setServiceNumberPrefix(_cursor.getInt(_columnIndexOfServiceNumberPrefix));
+            }
             final boolean _tmpKeepConfiguration;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_columnIndexOfKeepConfiguration);
@@ -496,7 +498,9 @@ public final class DeviceConfigurationDao_Impl implements DeviceConfigurationDao
               _tmpLogo = _cursor.getString(_columnIndexOfLogo);
             }
             _result.setLogo(_tmpLogo);
-            _result.setServiceNumberPrefix(_cursor.getInt(_columnIndexOfServiceNumberPrefix));
+            if (!_cursor.isNull(_columnIndexOfServiceNumberPrefix)) {
+              _result.setServiceNumberPrefix(_cursor.getInt(_columnIndexOfServiceNumberPrefix));
+            }
             final boolean _tmpKeepConfiguration;
             final int _tmp_5;
             _tmp_5 = _cursor.getInt(_columnIndexOfKeepConfiguration);
