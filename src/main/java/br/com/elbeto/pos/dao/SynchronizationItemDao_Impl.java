@@ -185,7 +185,7 @@ public final class SynchronizationItemDao_Impl implements SynchronizationItemDao
           _span = _parentSpan.startChild("db", "br.com.elbeto.pos.dao.SynchronizationItemDao");
         }
         // The statement is acquired outside the callable but released inside it on both paths.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         final List<SynchronizationItem> _result;
         try {
           try {
