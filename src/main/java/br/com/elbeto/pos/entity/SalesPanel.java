@@ -41,8 +41,8 @@ public class SalesPanel implements Serializable {
                 sb.append(", ");
                 sb.append("user=" + technician.getUser());
                 sb.append(", ");
-                sb.append("technicalPassword=" + technician.getTechnicalPassword());
-                sb.append(" ");
+                sb.append("technicalPassword=***");
+                sb.append(", ");
             }
             sb.delete(sb.length() - 2, sb.length());
         }
