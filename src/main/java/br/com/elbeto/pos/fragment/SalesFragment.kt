@@ -54,7 +54,7 @@ class SalesFragment : Fragment(), OnPaymentSelectCallback {
     /**
      * This may only be read after onViewCreated has assigned binding.
      */
-    private val mainRecyclerView by lazy { binding.mainRecyclerView }
+    private val mainRecyclerView get() = binding.mainRecyclerView
 
     private var subcategoryAdapter: SubcategoryAdapter? = null
 
