@@ -33,7 +33,7 @@ public class Prix3Fit {
     private static final byte[] UNSTABLE = new byte[] {0x49, 0x49, 0x49, 0x49, 0x49};
     private static final byte[] HIGH = new byte[] {0x53, 0x53, 0x53, 0x53, 0x53};
 
-    private boolean running = true;
+    private volatile boolean running = true;
     private final MeasureMessageListener listener;
     private BluetoothThread bluetoothThread;
 
@@ -78,7 +78,10 @@ public class Prix3Fit {
         }
     }
 
-    private void initConnection() {
+    private synchronized void initConnection() {
+        if (!running) {
+            return;
+        }
         Set<BluetoothDevice> devices = BluetoothAdapter.getDefaultAdapter().getBondedDevices();
         if (devices.size() == 0) {
             Log.d(TAG, "bluetooth device not found");
@@ -172,7 +175,7 @@ public class Prix3Fit {
     /**
      * The loop exits at its next check, and cancel() ends the current connection.
      */
-    public void stop() {
+    public synchronized void stop() {
         running = false;
         if (ObjectUtils.isNotEmpty(bluetoothThread)) {
             bluetoothThread.cancel();
