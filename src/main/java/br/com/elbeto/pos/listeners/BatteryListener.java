@@ -11,6 +11,7 @@ import br.com.elbeto.pos.notifications.BatteryNotification;
 import br.com.elbeto.pos.util.DateUtils;
 
 import java.time.LocalDateTime;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +28,7 @@ public class BatteryListener extends BroadcastReceiver {
      * counts as a change.
      */
     private float lastBatteryPercentage = -99f;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public BatteryListener(ElbetoApplication application) {
         super();
@@ -51,7 +53,9 @@ public class BatteryListener extends BroadcastReceiver {
         // A reading is stored only after at least a minute and only when the percentage differs
         // from the last stored one. The insert and the event run off the receiver thread.
         if (notificationTimeout && statusChanged) {
-            Executors.newSingleThreadExecutor().execute(() -> {
+            lastNotification = LocalDateTime.now();
+            lastBatteryPercentage = batteryPercentage;
+            executor.execute(() -> {
                 Battery battery = new Battery(
                         (double) batteryPercentage,
                         level,
@@ -59,8 +63,6 @@ public class BatteryListener extends BroadcastReceiver {
                         application.getSerial());
                 application.getDatabase().batteryDao().insertAll(battery);
                 application.getEventBus().post(new BatteryNotification(level, batteryPercentage));
-                lastNotification = LocalDateTime.now();
-                lastBatteryPercentage = batteryPercentage;
             });
         }
 
