@@ -1217,9 +1217,8 @@ public class PrinterBuilder {
 
     public void printerNonTaxCoupon(Order order) {
         String url = String.format("https://nf.pos-vendor.example/nfce/danfe/%s", order.getId().toHexString());
-        // A non-null customer must carry a non-null document, or requireNonNull throws before any
-        // line is added. A missing customer or an empty number prints the fallback text.
-        String consumerDocument = ObjectUtils.isNotEmpty(order.getCustomer()) && StringUtils.isNotEmpty(Objects.requireNonNull(order.getCustomer().getDocument()).getNumber()) ? order.getCustomer().getDocument().getNumber() : "CPF/CNPJ não informado";
+        // A missing customer, a missing document or an empty number prints the fallback text.
+        String consumerDocument = ObjectUtils.isNotEmpty(order.getCustomer()) && ObjectUtils.isNotEmpty(order.getCustomer().getDocument()) && StringUtils.isNotEmpty(order.getCustomer().getDocument().getNumber()) ? order.getCustomer().getDocument().getNumber() : "CPF/CNPJ não informado";
 
         // An exception part way stops adding lines but leaves the lines already added in the
         // buffer.
