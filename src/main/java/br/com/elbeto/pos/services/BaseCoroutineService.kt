@@ -6,6 +6,7 @@ import android.os.IBinder
 import br.com.elbeto.pos.application.ElbetoApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 abstract class BaseCoroutineService : Service() {
     private lateinit var application: ElbetoApplication
     private val serviceScope = CoroutineScope(Dispatchers.Default)
+    private var pollingJob: Job? = null
 
     override fun onCreate() {
         // The application object must be a ElbetoApplication, or this cast throws and the service
@@ -22,10 +24,10 @@ abstract class BaseCoroutineService : Service() {
     }
 
     /**
-     * Each start command launches a further polling loop in the shared scope.
+     * A start command launches the polling loop in the shared scope unless one is already running.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        serviceScope.launch {
+        if (pollingJob?.isActive != true) pollingJob = serviceScope.launch {
             // Repeats until serviceScope is cancelled in onDestroy, pausing getInterval()
             // milliseconds between runs.
             while (true) {

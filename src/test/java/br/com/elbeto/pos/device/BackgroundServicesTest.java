@@ -80,7 +80,8 @@ public class BackgroundServicesTest {
         ReflectionHelpers.setField(app, "serial", "BLOCKED0001"); // the backend has blocked this device
         ServiceController<DeviceConfigurationSyncService> sync = Robolectric.buildService(DeviceConfigurationSyncService.class).create().startCommand(0, 1);
         Intent welcome = DeviceState.started(app, WelcomeActivity.class);
-        sync.startCommand(0, 2); // the next pass, with no cashier left open
+        sync.destroy();
+        sync = Robolectric.buildService(DeviceConfigurationSyncService.class).create().startCommand(0, 1); // the next pass, with no cashier left open
         assertEquals("BLOCKED_DEVICE", DeviceState.started(app, WelcomeActivity.class).getStringExtra("message"));
         sync.destroy();
         assertEquals("BLOCKED_DEVICE", welcome.getStringExtra("message"));
