@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 import org.apache.commons.lang3.ObjectUtils;
 
 /**
- * Base for background services. Each start runs the subclass's run() in an endless loop on its own
- * thread, and subclasses pause between passes with the wait helpers below, which all share one
- * lock.
+ * Base for background services. The first start runs the subclass's run() in a loop on its own
+ * thread until it is interrupted, and subclasses pause between passes with the wait helpers below,
+ * which all share one lock.
  */
 public abstract class BaseService extends Service {
 
@@ -32,7 +32,7 @@ public abstract class BaseService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command creates and starts a new loop thread.
+        // A start command creates and starts a new loop thread unless one is already running.
         start();
         return super.onStartCommand(intent, flags, startId);
     }
@@ -49,9 +49,12 @@ public abstract class BaseService extends Service {
     public abstract void run();
 
     private void start() {
+        if (this.thread != null && this.thread.isAlive()) {
+            return;
+        }
         try {
             this.thread = new Thread(() -> {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     // Exceptions from run() are logged and the loop goes on, so a failing pass
                     // does not end the thread.
                     try {
@@ -79,6 +82,7 @@ public abstract class BaseService extends Service {
             }
         } catch (InterruptedException e) {
             SentryLogcatAdapter.e("service_wait", "Problem to wait service", e);
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -103,6 +107,7 @@ public abstract class BaseService extends Service {
             }
         } catch (InterruptedException e) {
             SentryLogcatAdapter.e("service_wait_none", "Problem to wait one second service", e);
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -113,16 +118,18 @@ public abstract class BaseService extends Service {
             }
         } catch (InterruptedException e) {
             SentryLogcatAdapter.e("service_wait_none", "Problem to wait one second service", e);
+            Thread.currentThread().interrupt();
         }
     }
 
     protected void waitSeconds(long seconds) {
         try {
             synchronized (this.lock) {
-                this.lock.wait(seconds);
+                this.lock.wait(TimeUnit.SECONDS.toMillis(seconds));
             }
         } catch (InterruptedException e) {
             SentryLogcatAdapter.e("service_wait_specific", "Problem to wait specific seconds service", e);
+            Thread.currentThread().interrupt();
         }
     }
 
