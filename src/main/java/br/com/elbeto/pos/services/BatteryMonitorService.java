@@ -21,8 +21,10 @@ public class BatteryMonitorService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the listener gets the current battery
         // state as soon as it is registered.
-        this.batteryListener = new BatteryListener((ElbetoApplication) getApplication());
-        registerReceiver(this.batteryListener, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (this.batteryListener == null) {
+            this.batteryListener = new BatteryListener((ElbetoApplication) getApplication());
+            registerReceiver(this.batteryListener, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
