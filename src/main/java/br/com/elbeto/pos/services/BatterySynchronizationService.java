@@ -6,6 +6,7 @@ import br.com.elbeto.pos.entity.Battery;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -41,13 +42,15 @@ public class BatterySynchronizationService extends BaseService {
                 }
                 // Batteries are saved as synced before the loop is released, so the next pass does
                 // not pick them up again.
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(() -> {
                     for (Battery battery : batteries) {
                         battery.setSynched(true);
                     }
                     batteryDao.updateAll(batteries);
                     notifyThread();
                 });
+                executor.shutdown();
             }
 
             @Override
