@@ -278,7 +278,9 @@ class CashierService {
         return cashlessTransactions
             .filter {
                 it.action == CashlessActionEnum.INSERT_BALANCE ||
-                        it.action == CashlessActionEnum.INSERT_BALANCE_AND_CREATE
+                        it.action == CashlessActionEnum.INSERT_BALANCE_AND_CREATE ||
+                        it.action == CashlessActionEnum.REFUND_INSERT_BALANCE ||
+                        it.action == CashlessActionEnum.REFUND_INSERT_BALANCE_AND_CREATE
             }
             .filter { !it.pending() }
             .filter { it.transaction.status == PaymentStatusTypeEnum.PAID }
