@@ -6,6 +6,7 @@ import br.com.elbeto.pos.entity.Network;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -41,13 +42,15 @@ public class NetworkSynchronizationService extends BaseService {
                 }
                 // The rows are updated before notifying, so the next query no longer returns these
                 // networks.
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(() -> {
                     for (Network network : networks) {
                         network.setSynched(true);
                     }
                     networkDao.updateAll(networks);
                     notifyThread();
                 });
+                executor.shutdown();
             }
 
             @Override
