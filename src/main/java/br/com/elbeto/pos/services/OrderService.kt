@@ -104,9 +104,8 @@ class OrderService {
 
         val currentOrder = application.currentOrder
         currentOrder.isSynched = false
-        // currentOrder gets the products recomputed from the passed order's cart, not from its own
-        // cart.
-        currentOrder.cart.products = productWithDiscountsAndTaxes(order.cart)
+        // currentOrder gets the products recomputed from its own cart.
+        currentOrder.cart.products = productWithDiscountsAndTaxes(currentOrder.cart)
         setOrderStatus(currentOrder)
 
 
