@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.apache.commons.lang3.ObjectUtils
 import br.com.elbeto.pos.entity.Cashier
+import android.util.Log
 
 class PaymentService {
     private var disposable: Disposable? = null
@@ -51,7 +52,8 @@ class PaymentService {
                     }
                     this.disposable!!.dispose()
                 },
-                {
+                { error ->
+                    Log.e("PaymentService", "Failed to save payment", error)
                     this.disposable!!.dispose()
                 }
             )
