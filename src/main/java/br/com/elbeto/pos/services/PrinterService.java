@@ -19,6 +19,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -47,7 +48,8 @@ public class PrinterService {
     public void build(Order order, ElbetoApplication application, boolean reprint, EmptyFunction function) {
         // Runs on a new background thread. function is called only after all content has been
         // added.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             clearBuffer();
             if (application.getDeviceConfiguration().operation.isTicketPrint()) {
                 if (application.getDeviceConfiguration().getOperation().isTicketPrintGrouped()) {
@@ -62,6 +64,7 @@ public class PrinterService {
             }
             function.execute();
         });
+        executor.shutdown();
     }
 
     private void printNonTaxCoupon(Order order) {
