@@ -38,14 +38,14 @@ public class ReturnedProductsSynchronizationService extends BaseService {
                     notifyThread();
                     return;
                 }
-                Executors.newSingleThreadExecutor().execute(() -> {
+                new Thread(() -> {
                     for (ReturnedProduct returnedProduct : returnedProducts) {
                         // Each product is flagged by id with its own update, and the loop resumes
                         // only after all of them.
                         returnedProductsDao.setSyncTrue(returnedProduct.getId());
                     }
                     notifyThread();
-                });
+                }).start();
             }
 
             @Override
