@@ -9,6 +9,7 @@ import br.com.elbeto.pos.listeners.BluetoothMessageListener;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
+import java.io.EOFException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -26,7 +27,7 @@ public class BluetoothThread extends Thread {
     private static final int STATE_STOPPED = 3;
 
     private final BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-    private int state = STATE_CREATED;
+    private volatile int state = STATE_CREATED;
 
     private BluetoothDevice device;
     private BluetoothSocket socket;
@@ -78,22 +79,31 @@ public class BluetoothThread extends Thread {
             this.outputStream = this.socket.getOutputStream();
 
             this.read();
+            this.cancel();
         } catch (Exception ex) {
             SentryLogcatAdapter.e("bluetooth_communication", "problem to obtain socket streams", ex);
 
             this.state = STATE_STOPPED;
+            this.cancel();
         }
     }
 
     private void read() {
-        this.state = STATE_RUNNING;
+        synchronized (this) {
+            if (this.state == STATE_STARTING) {
+                this.state = STATE_RUNNING;
+            }
+        }
         // The loop ends once state leaves RUNNING, either through a read error or through
         // cancel().
         while (this.isRunning()) {
             try {
                 // A new array is made on each pass, so the listener may keep the one it receives.
                 byte[] buffer = new byte[this.bufferSize];
-                this.inputStream.read(buffer);
+                int count = this.inputStream.read(buffer);
+                if (count < 0) {
+                    throw new EOFException();
+                }
 
                 if (ObjectUtils.isNotEmpty(this.listener)) {
                     this.listener.onMessage(buffer);
@@ -130,7 +140,9 @@ public class BluetoothThread extends Thread {
     public void cancel() {
         if (ObjectUtils.isNotEmpty(this.socket)) {
             try {
-                this.state = STATE_STOPPED;
+                synchronized (this) {
+                    this.state = STATE_STOPPED;
+                }
                 this.socket.close();
             } catch (Exception ex) {
                 SentryLogcatAdapter.e("bluetooth_communication", "problem to close socket", ex);
