@@ -231,9 +231,9 @@ public class ConfirmDialogUtils {
                 // All separators are dropped and the digits are read as cents. For example, "R$
                 // 12,34" with a 5 typed becomes "123450", then 1234.50.
                 String strValue = s.toString().replace("R$ ", "").replaceAll("[,.]", "");
-                double amount = Double.parseDouble(strValue) / 100;
-                String formattedAmount = String.format(Locale.getDefault(), "R$ %.2f", amount);
-                // The split on ',' assumes the default locale writes a comma as the decimal
+                double amount = strValue.isEmpty() ? 0 : Double.parseDouble(strValue) / 100;
+                String formattedAmount = String.format(new Locale("pt", "BR"), "R$ %.2f", amount);
+                // The split on ',' relies on the Brazilian locale writing a comma as the decimal
                 // separator. In that case "R$ 1234,50" splits into "R$ 1234" and "50".
                 String[] parts = formattedAmount.split(",");
                 if (parts.length > 0) {
@@ -523,6 +523,10 @@ public class ConfirmDialogUtils {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     if (ObjectUtils.isNotEmpty(confirmFunction)) {
                         if (confirmFunction.confirmAuthorization(inputCpfWithoutMask.toString(), inputPassWithoutMask.toString(), null)) {
+                            try {
+                                application.getAcquirer().cancelCurrentCashlessTransaction();
+                            } catch (Exception e) {
+                            }
                             dialog.dismiss();
                             if (ObjectUtils.isNotEmpty(yesListener)) {
                                 yesListener.onClick(v);
