@@ -887,8 +887,17 @@ public class GeneralUtils {
         try {
             output = SentryFileOutputStream.Factory.create(new FileOutputStream(image), image);
             output.write(bytes);
+            output.close();
         } catch (IOException e) {
             return null;
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException ignored) {
+                    // Already closed or closing failed after the write path returned
+                }
+            }
         }
 
         return image.getAbsolutePath();
