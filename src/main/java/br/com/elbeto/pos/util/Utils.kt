@@ -61,7 +61,7 @@ object Utils {
         return when (type) {
             TicketChargeTypeEnum.MONEY -> discount
             TicketChargeTypeEnum.PERCENTAGE -> {
-                cartTotal * (discount.times(BigDecimal(0.01)))
+                cartTotal * (discount.times(BigDecimal("0.01")))
             }
         }
     }
@@ -433,6 +433,7 @@ object Utils {
             val totalDiscounted = totalDiscountable.times(finalDiscountPercentage)
             product.discount = totalDiscounted
             product.appliedDiscountQtt = appliedQtt
+            product.calculate()
 
             if (quantity <= 0L) {
                 memberDiscounts.remove(product.subcategory.id.toLong())
