@@ -9,6 +9,7 @@ import br.com.elbeto.pos.application.ElbetoApplication
 import br.com.elbeto.pos.entity.CashlessAnticipation
 import br.com.elbeto.pos.model.SearchRequestBody
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,7 @@ class CashlessAnticipationViewModel: ViewModel() {
     fun loadAnticipations(application: ElbetoApplication, filter: String = "") {
         _loadingLiveData.postValue(true)
         // A new load always restarts paging, so a changed filter is searched from its first page.
+        job?.cancel()
         currentPage = 1
         job = viewModelScope.launch {
             try {
@@ -61,6 +63,7 @@ class CashlessAnticipationViewModel: ViewModel() {
                 // Loading is cleared for both successful and unsuccessful responses.
                 _loadingLiveData.postValue(false)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _errorLiveData.postValue(e.message)
                 _loadingLiveData.postValue(false)
             }
@@ -70,7 +73,7 @@ class CashlessAnticipationViewModel: ViewModel() {
     fun loadNewPage(application: ElbetoApplication, filter: String) {
         // totalPages starts at 1, so no page past the first is requested until a response reports
         // more.
-        if (currentPage >= totalPages) {
+        if (currentPage >= totalPages || job?.isActive == true) {
             return
         }
         _loadingLiveData.postValue(true)
@@ -103,10 +106,13 @@ class CashlessAnticipationViewModel: ViewModel() {
                     }
                     _anticipations.postValue(finalList)
                 } else {
+                    currentPage -= 1
                     _errorLiveData.postValue(response.errorBody()?.toString())
                 }
                 _loadingLiveData.postValue(false)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                currentPage -= 1
                 _errorLiveData.postValue(e.message)
                 _loadingLiveData.postValue(false)
             }
