@@ -28,6 +28,7 @@ class CashlessCheckBalanceActionViewModel : ViewModel() {
 
     fun checkBalance(application: ElbetoApplication) {
         val acquirer = application.acquirer
+        disposable?.dispose()
         // The read runs on an io thread, and results arrive on the main thread, which is why value
         // is set directly.
         disposable = acquirer!!.checkCashlessContent()
@@ -44,5 +45,10 @@ class CashlessCheckBalanceActionViewModel : ViewModel() {
             }, {
                 _error.value = it.message
             })
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }
