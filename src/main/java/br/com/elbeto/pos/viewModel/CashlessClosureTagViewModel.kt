@@ -91,4 +91,9 @@ class CashlessClosureTagViewModel : ViewModel() {
         return cashlessTransaction
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
