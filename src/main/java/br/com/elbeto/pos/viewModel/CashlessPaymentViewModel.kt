@@ -79,6 +79,7 @@ class CashlessPaymentViewModel : ViewModel() {
     ) {
         // Each call replaces the previous disposable reference, and a fresh ObjectId is passed for
         // every payment.
+        disposable?.dispose()
         disposable = application.acquirer.executePayment(ObjectId(), value, paymentMethod, 1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -109,5 +110,10 @@ class CashlessPaymentViewModel : ViewModel() {
                     }
                     _onError.postValue(t.message)
                 })
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }
