@@ -141,4 +141,9 @@ class CashlessTransferActionViewModel : ViewModel() {
         compositeDisposable.add(returnTagDisposable)
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
