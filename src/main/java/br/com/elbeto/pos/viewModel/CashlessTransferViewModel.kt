@@ -8,6 +8,7 @@ import br.com.elbeto.pos.application.ElbetoApplication
 import br.com.elbeto.pos.model.Customer
 import br.com.elbeto.pos.model.SearchRequestBody
 import br.com.elbeto.pos.model.SearchResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -32,6 +33,7 @@ class CashlessTransferViewModel: ViewModel() {
         _loadingLiveData.postValue(true)
         // A new search restarts paging, so the next loadNewPage asks for page 2 of this filter.
         currentPage = 1
+        job?.cancel()
 
 
         job = viewModelScope.launch {
@@ -47,11 +49,13 @@ class CashlessTransferViewModel: ViewModel() {
                     _customersLiveData.postValue(response.body()?.content ?: emptyList())
                 } else {
                     // Posts null when the reply has no error body.
-                    _errorLiveData.postValue(response.errorBody()?.toString())
+                    _errorLiveData.postValue(response.errorBody()?.string())
                 }
 
                 // Loading is cleared on success, on an error reply and on an exception alike.
                 _loadingLiveData.postValue(false)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _errorLiveData.postValue(e.message)
                 _loadingLiveData.postValue(false)
@@ -81,10 +85,14 @@ class CashlessTransferViewModel: ViewModel() {
                     val allCustomers = _customersLiveData.value?.plus(newCustomers) ?: newCustomers
                     _customersLiveData.postValue(allCustomers)
                 } else {
-                    _errorLiveData.postValue(response.errorBody()?.toString())
+                    currentPage--
+                    _errorLiveData.postValue(response.errorBody()?.string())
                 }
                 _loadingLiveData.postValue(false)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
+                currentPage--
                 _errorLiveData.postValue(e.message)
                 _loadingLiveData.postValue(false)
             }
