@@ -13,6 +13,7 @@ import br.com.elbeto.pos.model.ProductPrintInfo
 import br.com.elbeto.pos.model.ProductsAndAdditional
 import br.com.elbeto.pos.model.ProductsPrintContent
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.joinAll
@@ -31,7 +32,7 @@ class PrintCashierProductsViewModel: ViewModel() {
         try {
             val mongoOrderDao = application.database.orderDao()
             val mongoReturnedProductsDao = application.database.returnedProductsDao()
-            viewModelScope.launch {
+            viewModelScope.launch(CoroutineExceptionHandler { _, ex -> _error.postValue(ex.message) }) {
                 // Each channel is unbuffered, so a producer's send suspends until the collector
                 // below receives from that channel.
                 val productsToPrintContentChannel = Channel<ProductsAndAdditional>()
