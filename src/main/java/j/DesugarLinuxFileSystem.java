@@ -5,6 +5,7 @@ import j$.nio.file.Path;
 import j$.nio.file.PathMatcher;
 import j$.nio.file.WatchService;
 import j$.nio.file.attribute.PosixFilePermissions;
+import j$.nio.file.attribute.UserPrincipalLookupService;
 import j$.nio.file.spi.FileSystemProvider;
 
 import java.util.Set;
@@ -89,7 +90,7 @@ public final class DesugarLinuxFileSystem extends FileSystem {
     }
 
     @Override
-    public final PosixFilePermissions getUserPrincipalLookupService() {
+    public final UserPrincipalLookupService getUserPrincipalLookupService() {
         throw new UnsupportedOperationException();
     }
 
