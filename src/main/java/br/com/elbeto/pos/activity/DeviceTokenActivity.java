@@ -36,6 +36,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -186,7 +187,9 @@ public class DeviceTokenActivity extends AppCompatActivity {
         // does not matter.
         String blockedDeviceToken = tokenBuilder.toString().toUpperCase();
 
-        Executors.newSingleThreadExecutor().execute(() -> checkDeviceConfiguration(blockedDeviceToken));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> checkDeviceConfiguration(blockedDeviceToken));
+        executor.shutdown();
     }
 
     private void checkDeviceConfiguration(String blockedDeviceToken) {

@@ -17,6 +17,7 @@ import br.com.elbeto.pos.model.AcquirerMessage;
 import br.com.elbeto.pos.printer.PrinterBuilder;
 import br.com.elbeto.pos.util.ConfirmDialogUtils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.StringUtils;
@@ -33,6 +34,7 @@ public class PrintCashierActionActivity extends BaseActionActivity {
     private Cashier cashier;
     private Action action;
     private boolean secondPrint;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +58,7 @@ public class PrintCashierActionActivity extends BaseActionActivity {
 
         // Building and printing run off the main thread. Error UI is posted back through the
         // handler.
-        Executors.newSingleThreadExecutor().execute(this::printActionCashier);
+        executor.execute(this::printActionCashier);
     }
 
     private void callPrintSuccess() {
@@ -67,7 +69,7 @@ public class PrintCashierActionActivity extends BaseActionActivity {
                 secondPrint = true;
                 // The second copy rebuilds from scratch. This works because the buffer was cleared
                 // after the first success, so the new bitmap holds one receipt rather than two.
-                Executors.newSingleThreadExecutor().execute(this::printActionCashier);
+                executor.execute(this::printActionCashier);
             }, v -> finish());
         } else {
             finish();
@@ -94,7 +96,7 @@ public class PrintCashierActionActivity extends BaseActionActivity {
                 handler.post(() -> setContentView(R.layout.activity_print_cashier_action));
                 // Retry prints the bitmap already built rather than rebuilding, so the action is
                 // not added to the builder a second time.
-                Executors.newSingleThreadExecutor().execute(this::print);
+                executor.execute(this::print);
             });
         });
     }
@@ -125,6 +127,12 @@ public class PrintCashierActionActivity extends BaseActionActivity {
             // An exception thrown directly by print() is shown the same way as a listener error.
             callPrintError(AcquirerMessage.build("Problema ao imprimir", e.getMessage()));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
     @Override

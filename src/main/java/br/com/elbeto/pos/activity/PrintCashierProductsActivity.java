@@ -19,6 +19,7 @@ import br.com.elbeto.pos.model.ProductsPrintContent;
 import br.com.elbeto.pos.printer.PrinterBuilder;
 import br.com.elbeto.pos.viewModel.PrintCashierProductsViewModel;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -37,6 +38,7 @@ public class PrintCashierProductsActivity extends BaseActionActivity {
 
     private Cashier cashier;
     private Bitmap currentBitmap;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,10 +73,16 @@ public class PrintCashierProductsActivity extends BaseActionActivity {
         this.viewModel.getProductPrintList().observe(this, productsPrintContent -> {
             // Empty or null content is ignored, so nothing prints and the screen stays open.
             if (ObjectUtils.isNotEmpty(productsPrintContent)) {
-                Executors.newSingleThreadExecutor().execute(() -> this.printCashierProducts(productsPrintContent));
+                this.executor.execute(() -> this.printCashierProducts(productsPrintContent));
             }
         });
         this.viewModel.getError().observe(this, error -> this.callPrintError(AcquirerMessage.build("Problema ao imprimir", error)));
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.executor.shutdown();
+        super.onDestroy();
     }
 
     @Override
@@ -117,7 +125,7 @@ public class PrintCashierProductsActivity extends BaseActionActivity {
                     return;
                 }
                 // Retry reuses currentBitmap and does not rebuild from the builder.
-                Executors.newSingleThreadExecutor().execute(this::print);
+                this.executor.execute(this::print);
             });
         });
     }

@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.lang3.ObjectUtils;
@@ -49,6 +50,7 @@ public class PrintTicketActivity extends BaseActionActivity {
 
     private Disposable orderDisposable;
     private Disposable disposable;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +93,7 @@ public class PrintTicketActivity extends BaseActionActivity {
                 .subscribe(() -> {
                     // The printer service fills its ticket list, then calls printTickets, which
                     // drives the whole print loop.
-                    Executors.newSingleThreadExecutor().execute(() -> this.application.getPrinterService().build(this.order, this.application, this.reprint, this::printTickets));
+                    this.executor.execute(() -> this.application.getPrinterService().build(this.order, this.application, this.reprint, this::printTickets));
                     this.orderDisposable.dispose();
                 }, t -> {
                     this.orderDisposable.dispose();
@@ -186,7 +188,7 @@ public class PrintTicketActivity extends BaseActionActivity {
                         this.initPrintTicketText();
                         // Retry reprints currentPrintContent, which was already removed from the
                         // list, then continues with the rest.
-                        Executors.newSingleThreadExecutor().execute(this::print);
+                        this.executor.execute(this::print);
                     });
                 };
                 // Retry is gated by validateAuthorization with the configured technicians.
@@ -194,6 +196,12 @@ public class PrintTicketActivity extends BaseActionActivity {
                 GeneralUtils.validateAuthorization(v.getContext(), listener, this.application.getDeviceConfiguration().salesPanel.getTechnicians());
             });
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.executor.shutdown();
+        super.onDestroy();
     }
 
     @Override
