@@ -203,9 +203,9 @@ public class AcquirerNFC {
         int sector = 2;
 
         // The first sector holds the content length in bytes
-        final byte[] balance = this.readTagSector(NFC_START_SECTOR + 1);
-        final BigInteger balanceInt = new BigInteger(balance);
-        final int sectorsContent = (int) Math.ceil(balanceInt.intValue() / 16f);
+        final byte[] header = this.readTagSector(NFC_START_SECTOR + 1);
+        final BigInteger contentLength = new BigInteger(header);
+        final int sectorsContent = (int) Math.ceil(contentLength.intValue() / 16f);
         List<byte[]> sectorDataList = new ArrayList<>();
 
         for (int i = 0; i < sectorsContent; i++) {

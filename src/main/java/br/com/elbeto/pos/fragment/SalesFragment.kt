@@ -567,11 +567,11 @@ class SalesFragment : Fragment(), OnPaymentSelectCallback {
     private fun isRecyclerViewAtBottom(): Boolean {
         val layoutManager = mainRecyclerView.layoutManager as? LinearLayoutManager
         val lastVisibleItemPosition = layoutManager?.findLastVisibleItemPosition()
-        val list = layoutManager?.itemCount
+        val itemCount = layoutManager?.itemCount
 
         // With an empty list, findLastVisibleItemPosition returns NO_POSITION (-1), and itemCount
         // - 1 is also -1, so this reports true.
-        return list != null && lastVisibleItemPosition == list - 1
+        return itemCount != null && lastVisibleItemPosition == itemCount - 1
     }
 
     private fun clearCurrentOrder() {

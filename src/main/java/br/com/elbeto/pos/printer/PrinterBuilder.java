@@ -227,10 +227,10 @@ public class PrinterBuilder {
         leftStaticLayout.draw(c);
         c.restore();
 
-        int i = 192 + 1;
+        int centerColumnX = 192 + 1;
 
         c.save();
-        c.translate(i, 0);
+        c.translate(centerColumnX, 0);
         centerStaticLayout.draw(c);
         c.restore();
 
@@ -279,10 +279,10 @@ public class PrinterBuilder {
 
         // Placing the right column at 384 - rightSize lines its right edge up with the receipt
         // edge.
-        int i = RECEIPT_MAX_WIDTH - rightSize;
+        int rightColumnX = RECEIPT_MAX_WIDTH - rightSize;
 
         c.save();
-        c.translate(i, 0);
+        c.translate(rightColumnX, 0);
         rightStaticLayout.draw(c);
         c.restore();
 
@@ -593,15 +593,15 @@ public class PrinterBuilder {
             this.addThreeColumnLine("Produto", "Qtd", "Valor", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, false);
 
             this.smallBreakLine();
-            for (ProductPrintInfo printer : content.getProducts().getProducts()) {
+            for (ProductPrintInfo product : content.getProducts().getProducts()) {
                 // Only main products count toward the section totals; additional products below
                 // are listed but never summed. The same holds in the returned and cancelled
                 // sections.
-                productsTotal = productsTotal.add(printer.getTotal());
+                productsTotal = productsTotal.add(product.getTotal());
                 this.addThreeColumnLine(
-                        printer.getName(),
-                        printer.getQuantity().toString(),
-                        formatPrice(printer.getTotal()),
+                        product.getName(),
+                        product.getQuantity().toString(),
+                        formatPrice(product.getTotal()),
                         PrinterTextSize.LARGE,
                         PrinterTextStyle.NORMAL,
                         false
@@ -613,11 +613,11 @@ public class PrinterBuilder {
                 this.addThreeColumnLine("Adicional", "Qtd", "Valor", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, false);
 
                 this.smallBreakLine();
-                for (ProductPrintInfo printer : content.getProducts().getAdditionalProducts()) {
+                for (ProductPrintInfo product : content.getProducts().getAdditionalProducts()) {
                     this.addThreeColumnLine(
-                            printer.getName(),
-                            printer.getQuantity().toString(),
-                            formatPrice(printer.getTotal()),
+                            product.getName(),
+                            product.getQuantity().toString(),
+                            formatPrice(product.getTotal()),
                             PrinterTextSize.LARGE,
                             PrinterTextStyle.NORMAL,
                             false
@@ -642,12 +642,12 @@ public class PrinterBuilder {
             this.addThreeColumnLine("Produto", "Qtd", "Valor", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, false);
 
             this.smallBreakLine();
-            for (ProductPrintInfo printer : content.getReturnedProducts().getProducts()) {
-                returnedTotal = returnedTotal.add(printer.getTotal());
+            for (ProductPrintInfo product : content.getReturnedProducts().getProducts()) {
+                returnedTotal = returnedTotal.add(product.getTotal());
                 this.addThreeColumnLine(
-                        printer.getName(),
-                        printer.getQuantity().toString(),
-                        formatPrice(printer.getTotal()),
+                        product.getName(),
+                        product.getQuantity().toString(),
+                        formatPrice(product.getTotal()),
                         PrinterTextSize.LARGE,
                         PrinterTextStyle.NORMAL,
                         false
@@ -659,11 +659,11 @@ public class PrinterBuilder {
                 this.addThreeColumnLine("Adicional", "Qtd", "Valor", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, false);
 
                 this.smallBreakLine();
-                for (ProductPrintInfo printer : content.getReturnedProducts().getAdditionalProducts()) {
+                for (ProductPrintInfo product : content.getReturnedProducts().getAdditionalProducts()) {
                     this.addThreeColumnLine(
-                            printer.getName(),
-                            printer.getQuantity().toString(),
-                            formatPrice(printer.getTotal()),
+                            product.getName(),
+                            product.getQuantity().toString(),
+                            formatPrice(product.getTotal()),
                             PrinterTextSize.LARGE,
                             PrinterTextStyle.NORMAL,
                             false
@@ -690,12 +690,12 @@ public class PrinterBuilder {
             this.addThreeColumnLine("Produto", "Qtd", "Valor", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, false);
 
             this.smallBreakLine();
-            for (ProductPrintInfo printer : content.getRefundedProducts().getProducts()) {
-                refundedTotal = refundedTotal.add(printer.getTotal());
+            for (ProductPrintInfo product : content.getRefundedProducts().getProducts()) {
+                refundedTotal = refundedTotal.add(product.getTotal());
                 this.addThreeColumnLine(
-                        printer.getName(),
-                        printer.getQuantity().toString(),
-                        formatPrice(printer.getTotal()),
+                        product.getName(),
+                        product.getQuantity().toString(),
+                        formatPrice(product.getTotal()),
                         PrinterTextSize.LARGE,
                         PrinterTextStyle.NORMAL,
                         false
@@ -707,11 +707,11 @@ public class PrinterBuilder {
                 this.addThreeColumnLine("Adicional", "Qtd", "Valor", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, false);
 
                 this.smallBreakLine();
-                for (ProductPrintInfo printer : content.getRefundedProducts().getAdditionalProducts()) {
+                for (ProductPrintInfo product : content.getRefundedProducts().getAdditionalProducts()) {
                     this.addThreeColumnLine(
-                            printer.getName(),
-                            printer.getQuantity().toString(),
-                            formatPrice(printer.getTotal()),
+                            product.getName(),
+                            product.getQuantity().toString(),
+                            formatPrice(product.getTotal()),
                             PrinterTextSize.LARGE,
                             PrinterTextStyle.NORMAL,
                             false
@@ -901,10 +901,10 @@ public class PrinterBuilder {
 
     /**
      * Builds one ticket listing every product of the order, with its QR code, totals and service
-     * number. i and max give this ticket's position among those printed for the order, and reprint
-     * adds a banner.
+     * number. ticketNumber and ticketCount give this ticket's position among those printed for the
+     * order, and reprint adds a banner.
      */
-    public void addOrderGrouped(Order order, PrintProductGrouped printProduct, int i, int max, boolean reprint) {
+    public void addOrderGrouped(Order order, PrintProductGrouped printProduct, int ticketNumber, int ticketCount, boolean reprint) {
         this.addLogo();
         if (reprint) {
             this.addStringLine("REIMPRESSÃO", PrinterTextSize.NORMAL, PrinterTextStyle.BOLD, PrinterTextAlignment.CENTER, true);
@@ -963,7 +963,7 @@ public class PrinterBuilder {
         }
 
         // This ticket's position among all tickets printed for the order, for example "2 DE 5".
-        this.addStringLine(String.format("%s DE %s", i, max), PrinterTextSize.MEDIUM, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
+        this.addStringLine(String.format("%s DE %s", ticketNumber, ticketCount), PrinterTextSize.MEDIUM, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
         this.addStringLine(formatDate(order.getCreatedAt()), PrinterTextSize.MEDIUM, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
         this.smallBreakLine();
 
@@ -1005,10 +1005,10 @@ public class PrinterBuilder {
     }
 
     /**
-     * Builds one ticket for a single cart product. i and max give its position among the order's
+     * Builds one ticket for a single cart product. ticketNumber and ticketCount give its position among the order's
      * tickets, and reprint adds a banner.
      */
-    public void addCartProduct(Order order, PrintProduct printProduct, int i, int max, boolean reprint) {
+    public void addCartProduct(Order order, PrintProduct printProduct, int ticketNumber, int ticketCount, boolean reprint) {
         CartProduct cartProduct = printProduct.getProduct();
         this.addLogo();
         if (reprint) {
@@ -1038,9 +1038,9 @@ public class PrinterBuilder {
         String hashSeed = this.application.getDeviceConfiguration().salesPanel.getHashSeed();
 
         if (ObjectUtils.isNotEmpty(hashSeed)) {
-            // Production copies shift the hash index down by one, so i = 3 yields index 2 for a
-            // production copy and 3 otherwise.
-            int index = printProduct.isProduction() ? i - 1 : i;
+            // Production copies shift the hash index down by one, so ticketNumber = 3 yields index 2
+            // for a production copy and 3 otherwise.
+            int index = printProduct.isProduction() ? ticketNumber - 1 : ticketNumber;
 
             // PRODUCT hashes add the product id and the index, so each ticket of an order carries
             // its own payload. Without a hash seed, every ticket of the order gets the same
@@ -1082,7 +1082,7 @@ public class PrinterBuilder {
             }
         }
 
-        this.addStringLine(String.format("%s DE %s", i, max), PrinterTextSize.MEDIUM, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
+        this.addStringLine(String.format("%s DE %s", ticketNumber, ticketCount), PrinterTextSize.MEDIUM, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
         this.addStringLine(formatDate(order.getCreatedAt()), PrinterTextSize.MEDIUM, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
         this.smallBreakLine();
 

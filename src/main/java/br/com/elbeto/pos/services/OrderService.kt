@@ -38,10 +38,8 @@ class OrderService {
         // Billing deductions are built only when an explicit order is passed and its cart has a
         // memberResponse.
         if (order != null && order.cart?.memberResponse != null) order.billing =
-            order.cart?.products?.let { deductions ->
-                Billing(deductions = deductions
-                    .let { it1 -> createDeductions(it1) }
-                )
+            order.cart?.products?.let { products ->
+                Billing(deductions = createDeductions(products))
             }
         setOrderStatus(currentOrder)
         generateServiceNumber(application = application, order = currentOrder)
@@ -110,10 +108,8 @@ class OrderService {
 
 
         if (order.cart != null && order.cart?.memberResponse != null) order.billing =
-            order.cart?.products?.let { deductions ->
-                Billing(deductions = deductions
-                    .let { it1 -> createDeductions(it1) }
-                )
+            order.cart?.products?.let { products ->
+                Billing(deductions = createDeductions(products))
             };
         // The sync record is written only after the insert completes.
         return Completable.fromAction { runBlocking { generateServiceNumber(application = application, order = order) } }

@@ -10,11 +10,11 @@ import java.time.LocalDateTime
 class SynchronizationService {
     fun saveNewSynchronization(application: ElbetoApplication, vararg pairs: Pair<ObjectId, SynchronizationItemTypeEnum>): Completable {
         return application.database.synchronizationItemDao().insertAll(
-            *pairs.map { (id, site) ->
+            *pairs.map { (id, type) ->
                 SynchronizationItem().apply {
                     this.createdAt = LocalDateTime.now()
                     this.updatedAt = LocalDateTime.now()
-                    this.entityType = site
+                    this.entityType = type
                     this.itemId = id
                 }
             }.toTypedArray()
@@ -25,11 +25,11 @@ class SynchronizationService {
         application: ElbetoApplication,
         vararg pairs: Pair<ObjectId, SynchronizationItemTypeEnum>) {
         application.database.synchronizationItemDao().insertAllSuspend(
-            *pairs.map { (id, site) ->
+            *pairs.map { (id, type) ->
                 SynchronizationItem().apply {
                     this.createdAt = LocalDateTime.now()
                     this.updatedAt = LocalDateTime.now()
-                    this.entityType = site
+                    this.entityType = type
                     this.itemId = id
                 }
             }.toTypedArray()

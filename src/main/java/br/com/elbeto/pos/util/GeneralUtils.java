@@ -625,9 +625,9 @@ public class GeneralUtils {
         context.startActivity(intent);
     }
 
-    public static void startTransactionDetailsActivity(Context context, Order transaction, int position) {
+    public static void startTransactionDetailsActivity(Context context, Order order, int position) {
         Intent intent = new Intent(context, TransactionDetailsActivity.class);
-        intent.putExtra("order", transaction);
+        intent.putExtra("order", order);
         intent.putExtra(POSITION, position);
 
         context.startActivity(intent);
@@ -710,12 +710,12 @@ public class GeneralUtils {
      * The "code" extra is present only for PaymentException, so the receiving screen must cope
      * without it.
      */
-    public static void startRefundErrorActivity(Context context, Throwable response) {
+    public static void startRefundErrorActivity(Context context, Throwable error) {
         Intent intent = new Intent(context, RefundProblemActivity.class);
-        intent.putExtra(MESSAGE, response.getMessage());
+        intent.putExtra(MESSAGE, error.getMessage());
 
-        if (response instanceof PaymentException) {
-            intent.putExtra("code", ((PaymentException) response).getCode());
+        if (error instanceof PaymentException) {
+            intent.putExtra("code", ((PaymentException) error).getCode());
         }
 
         context.startActivity(intent);
@@ -737,9 +737,9 @@ public class GeneralUtils {
     /**
      * The Cashless is passed under the "customer" key, with "new" set to true.
      */
-    public static void startCashlessAmountActivity(Context context, Cashless response) {
+    public static void startCashlessAmountActivity(Context context, Cashless cashless) {
         Intent intent = new Intent(context, CashlessAmountActivity.class);
-        intent.putExtra("customer", response);
+        intent.putExtra("customer", cashless);
         intent.putExtra("new", true);
 
         context.startActivity(intent);
@@ -957,10 +957,10 @@ public class GeneralUtils {
     /**
      * checkTag is passed under the key "isNewTag".
      */
-    public static void startCashlessTransferActionActivity(Context context, Customer customer, boolean checkTag) {
+    public static void startCashlessTransferActionActivity(Context context, Customer customer, boolean isNewTag) {
         var intent = new Intent(context, CashlessTransferActionActivity.class);
         intent.putExtra("customer", customer);
-        intent.putExtra("isNewTag", checkTag);
+        intent.putExtra("isNewTag", isNewTag);
         context.startActivity(intent);
     }
 

@@ -49,8 +49,8 @@ object Utils {
         // The share is truncated to two decimals before scaling: productTotal 30 of cartTotal 90
         // gives 0.33, so a discountTotal of 10 yields 3.30. A zero cartTotal makes divide throw
         // ArithmeticException.
-        val productRepresentationRation = productTotal.divide(cartTotal, 2, RoundingMode.DOWN)
-        return productRepresentationRation * discountTotal
+        val productShare = productTotal.divide(cartTotal, 2, RoundingMode.DOWN)
+        return productShare * discountTotal
     }
 
     /**
@@ -197,12 +197,12 @@ object Utils {
                 // re-enter afterTextChanged without end.
                 editText.removeTextChangedListener(this)
 
-                val beforeSelection = editable.toString().replace("R$ ", "")
-                val cleaned = beforeSelection.replace("[,.]".toRegex(), "")
+                val unprefixedText = editable.toString().replace("R$ ", "")
+                val cleaned = unprefixedText.replace("[,.]".toRegex(), "")
                 // Every digit shifts the value two decimal places: typing 5 into "R$ 0,00" gives
                 // "0005", which becomes 0.05 and is shown as "R$ 0,05".
-                val floatValue = cleaned.toDouble() / 100
-                val valueString = String.format(Locale.getDefault(), "R$ %.2f", floatValue)
+                val amount = cleaned.toDouble() / 100
+                val valueString = String.format(Locale.getDefault(), "R$ %.2f", amount)
 
                 var displayText = valueString
                 val parts = valueString.split(",").dropLastWhile { it.isEmpty() }
@@ -242,10 +242,10 @@ object Utils {
             override fun afterTextChanged(editable: Editable) {
                 editText.removeTextChangedListener(this)
 
-                val beforeSelection = editable.toString().replace("%", "")
-                val cleaned = beforeSelection.replace("[,.]".toRegex(), "")
-                val floatValue = cleaned.toDouble() / 100
-                val valueString = "%.2f".format(floatValue)
+                val unprefixedText = editable.toString().replace("%", "")
+                val cleaned = unprefixedText.replace("[,.]".toRegex(), "")
+                val amount = cleaned.toDouble() / 100
+                val valueString = "%.2f".format(amount)
 
                 var displayText = valueString
                 val parts = valueString.split(",").dropLastWhile { it.isEmpty() }

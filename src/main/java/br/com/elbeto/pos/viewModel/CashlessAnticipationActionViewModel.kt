@@ -41,7 +41,7 @@ class CashlessAnticipationActionViewModel : ViewModel() {
         val value = anticipation.balance.subtract(cashlessTagPrice)
         // Example: balance 50.00 and tag price 5.00 give a bonus tag of 45.00; a price above the
         // balance yields a negative value.
-        val onCreate = acquirer.createBonusTag(value).subscribeOn(Schedulers.io())
+        val createTagDisposable = acquirer.createBonusTag(value).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ acquirerTransactionResult ->
                 val transaction = acquirerTransactionResult.customContent
@@ -55,7 +55,7 @@ class CashlessAnticipationActionViewModel : ViewModel() {
             }, {
                 _errorLiveData.value = it
             })
-        compositeDisposable.add(onCreate)
+        compositeDisposable.add(createTagDisposable)
     }
 
     private fun saveOperations(
@@ -93,7 +93,7 @@ class CashlessAnticipationActionViewModel : ViewModel() {
 
         // The cashless record is saved only after the transaction save completes; if that fails,
         // the cashless save never runs and the error goes to errorLiveData.
-        val completable = saveTransaction
+        val saveDisposable = saveTransaction
             .concatWith(cashlessService.save(application, cashless))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -102,6 +102,6 @@ class CashlessAnticipationActionViewModel : ViewModel() {
             }, {
                 _errorLiveData.value = it
             })
-        compositeDisposable.add(completable)
+        compositeDisposable.add(saveDisposable)
     }
 }

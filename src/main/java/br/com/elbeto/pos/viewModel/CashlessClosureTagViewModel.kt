@@ -37,8 +37,8 @@ class CashlessClosureTagViewModel : ViewModel() {
     private val compositeDisposable = CompositeDisposable()
 
     fun executeCloseTag(application: ElbetoApplication) {
-        val single = application.acquirer!!.executeCashlessCloseTags()
-        val disposable = single.subscribeOn(Schedulers.io())
+        val closeTags = application.acquirer!!.executeCashlessCloseTags()
+        val disposable = closeTags.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Only a money content result leads to a closure. Any other result just surfaces

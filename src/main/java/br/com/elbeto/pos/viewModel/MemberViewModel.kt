@@ -54,11 +54,11 @@ class MemberViewModel: ViewModel() {
                 if(response.isSuccessful) {
                     // A successful response with no body posts neither success nor error; loading
                     // is still cleared.
-                    response.body()?.let { discountFound ->
-                        applyDiscountCategory(application, discountFound)
+                    response.body()?.let { member ->
+                        applyDiscountCategory(application, member)
                         // The member is applied even when no discounts exist. Success is true only
                         // for a non-null, non-empty list.
-                        _success.postValue(discountFound.discounts?.isNotEmpty() == true)
+                        _success.postValue(member.discounts?.isNotEmpty() == true)
                     }
                 } else {
                     // viewModelScope runs on the main thread, so direct assignment is allowed

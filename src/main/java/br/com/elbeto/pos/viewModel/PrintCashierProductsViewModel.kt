@@ -47,27 +47,27 @@ class PrintCashierProductsViewModel: ViewModel() {
                     val products = getProducts(mongoOrderDao, cashierId)
                     // Additional products are flattened out of every product and kept as a
                     // separate list from the products themselves.
-                    val getAdditionalProducts = products.flatMap { it.additionalProducts }
+                    val allAdditionalProducts = products.flatMap { it.additionalProducts }
                     productsToPrintContentChannel.send(ProductsAndAdditional(
                         products = products.map { ProductPrintInfo(it) },
-                        additionalProducts = getAdditionalProducts.map { ProductPrintInfo(it) }
+                        additionalProducts = allAdditionalProducts.map { ProductPrintInfo(it) }
                     ))
                 }
                 val returnedProductsContent = launch(Dispatchers.IO) {
                     val products = getReturnedProducts(mongoReturnedProductsDao, cashierId)
-                    val getAdditionalProducts = products.flatMap { it.additionalProducts }
+                    val allAdditionalProducts = products.flatMap { it.additionalProducts }
                     returnedProductsToPrintContentChannel.send(ProductsAndAdditional(
                         products = products.map { ProductPrintInfo(it) },
-                        additionalProducts = getAdditionalProducts.map { ProductPrintInfo(it) }
+                        additionalProducts = allAdditionalProducts.map { ProductPrintInfo(it) }
                     ))
                 }
 
                 val refundedProductsContent = launch(Dispatchers.IO) {
                     val products = getRefundedProducts(mongoOrderDao, cashierId)
-                    val getAdditionalProducts = products.flatMap { it.additionalProducts }
+                    val allAdditionalProducts = products.flatMap { it.additionalProducts }
                     refundedProductsToPrintContentChannel.send(ProductsAndAdditional(
                         products = products.map { ProductPrintInfo(it) },
-                        additionalProducts = getAdditionalProducts.map { ProductPrintInfo(it) }
+                        additionalProducts = allAdditionalProducts.map { ProductPrintInfo(it) }
                     ))
                 }
 

@@ -40,15 +40,15 @@ class RefundViewModel : ViewModel() {
             // Approves only when the remaining money covers the sum of CASH transactions; equal
             // amounts pass, e.g. 50.00 remaining against 50.00 passes, 49.99 fails.
             val totalMoneyRemaining = cashier.totalMoneyRemaining
-            val cardTransactions =
+            val cashTransactions =
                 transactions.filter { PaymentMethodTypeEnum.CASH.id == it.paymentMethod.id }
-            var cardsTotal = BigDecimal.valueOf(0)
-            cardTransactions.forEach {
-                cardsTotal = cardsTotal.add(it.total)
+            var cashTotal = BigDecimal.valueOf(0)
+            cashTransactions.forEach {
+                cashTotal = cashTotal.add(it.total)
             }
 
             // BigDecimal comparison goes through compareTo, so 50.0 and 50.00 count as equal.
-            if (totalMoneyRemaining < cardsTotal) {
+            if (totalMoneyRemaining < cashTotal) {
                 _refundLiveData.postValue(false)
                 return@launch
             }
