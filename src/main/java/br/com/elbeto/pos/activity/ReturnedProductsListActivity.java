@@ -100,7 +100,7 @@ public class ReturnedProductsListActivity extends BaseActivity {
         // notification's position.
         if (NotificationTypeEnum.TRANSACTION_CANCELED.equals(notification.getAction())) {
             handler.post(() -> {
-                returnedProductsAdapter.updateOrderRecycler(notification.getPosition(), notification.getReturnedProduct());
+                returnedProductsAdapter.updateReturnedProductRecycler(notification.getPosition(), notification.getReturnedProduct());
                 returnedProductsAdapter.notifyItemChanged(notification.getPosition());
             });
         }

@@ -30,8 +30,7 @@ class CashlessAnticipationAdapter(
     }
 
     override fun onBindViewHolder(holder: CashlessAnticipationViewHolder, position: Int) {
-        val transaction = getItem(position)
-        holder.bind(transaction)
+        holder.bind(getItem(position))
     }
 
     inner class CashlessAnticipationViewHolder(private val binding: ItemCustomerBinding) :

@@ -29,8 +29,7 @@ class CustomerListAdapter(
     }
 
     override fun onBindViewHolder(holder: CustomerViewHolder, position: Int) {
-        val transaction = getItem(position)
-        holder.bind(transaction)
+        holder.bind(getItem(position))
     }
 
     inner class CustomerViewHolder(private val binding: ItemCustomerBinding) :

@@ -19,8 +19,7 @@ class InstallmentsAdapter : ListAdapter<InstallmentItem, InstallmentsAdapter.Ins
     }
 
     override fun onBindViewHolder(holder: InstallmentViewHolder, position: Int) {
-        val transaction = getItem(position)
-        holder.bind(transaction)
+        holder.bind(getItem(position))
     }
 
     inner class InstallmentViewHolder(private val binding: ItemInstallmentBinding) :
@@ -39,10 +38,10 @@ class InstallmentsAdapter : ListAdapter<InstallmentItem, InstallmentsAdapter.Ins
                     // This builds a new list instead of mutating items, so the diff sees the
                     // change. For example, with quantities 1, 2 and 3 and 1 selected, tapping 3
                     // gives false, false, true.
-                    val qtLatest = currentList.map {
+                    val reselected = currentList.map {
                         it.copy(isSelected = it.quantity == installment.quantity)
                     }
-                    submitList(qtLatest)
+                    submitList(reselected)
                 }
             }
         }

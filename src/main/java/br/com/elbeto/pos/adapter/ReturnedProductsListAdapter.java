@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Shows returned products in the shared transaction row layout. The list is kept as passed in, not
- * copied, so updateOrderRecycler also changes the caller's list.
+ * copied, so updateReturnedProductRecycler also changes the caller's list.
  */
 public class ReturnedProductsListAdapter extends RecyclerView.Adapter<ReturnedProductsListAdapter.ViewHolder> {
     private final List<ReturnedProduct> returnedProducts;
@@ -78,7 +78,7 @@ public class ReturnedProductsListAdapter extends RecyclerView.Adapter<ReturnedPr
      * Replaces the item at index, which must be within 0..size-1. Nothing is redrawn here, so the
      * caller must notify the adapter of the change.
      */
-    public void updateOrderRecycler(final int index, final ReturnedProduct returnedProduct){
+    public void updateReturnedProductRecycler(final int index, final ReturnedProduct returnedProduct){
         this.returnedProducts.set(index, returnedProduct);
     }
 

@@ -106,7 +106,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             List<Order> newList = new ArrayList<>();
 
             for (Order order : this.ordersFull) {
-                if (filterTransactions(order)) {
+                if (matchesFilter(order)) {
                     newList.add(order);
                 }
             }
@@ -121,10 +121,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
      * value is zero, only the method must match. Otherwise one transaction must match both. For
      * example, methods {3} with value 0 keeps any order with a transaction whose method id is 3.
      */
-    private boolean filterTransactions(Order order) {
+    private boolean matchesFilter(Order order) {
         // compareTo ignores scale, so 10.0 and 10.00 are equal here, as in the per-transaction
         // compareTo.
-        boolean methodValue = 0 == order.getCart().getTotal().compareTo(this.filterListener.getSelectedPaymentValue());
+        boolean cartTotalMatches = 0 == order.getCart().getTotal().compareTo(this.filterListener.getSelectedPaymentValue());
 
         for (Transaction transaction : order.getTransactions()) {
             // Only whether the payment method id is a key counts; the Boolean value is never read.
@@ -142,7 +142,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
         // With all methods selected, an order can also match on its cart total when no single
         // transaction matches the value.
-        return isAllPaymentMethods() && methodValue;
+        return isAllPaymentMethods() && cartTotalMatches;
     }
 
     private boolean isAllPaymentMethods() {

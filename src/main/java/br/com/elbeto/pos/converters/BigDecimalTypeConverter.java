@@ -14,7 +14,7 @@ public class BigDecimalTypeConverter {
 
     public Long toType(BigDecimal bigDecimal) {
         if (bigDecimal == null)
-            return new BigDecimal("0.0").longValue();
+            return 0L;
         else
             return bigDecimal.multiply(new BigDecimal(100)).longValue();
     }

@@ -15,10 +15,10 @@ import java.util.List;
 public interface BatteryDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(Battery... users);
+    void insertAll(Battery... batteries);
 
     @Delete
-    void delete(Battery user);
+    void delete(Battery battery);
 
     @Update
     void updateAll(List<Battery> items);

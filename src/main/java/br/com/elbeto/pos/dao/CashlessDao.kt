@@ -22,7 +22,7 @@ interface CashlessDao {
     fun insertAll(vararg cashless: Cashless) : Completable
 
     @Update
-    fun update(cashlessTransaction: Cashless) : Completable
+    fun update(cashless: Cashless) : Completable
 
     @Query("SELECT * FROM cashless WHERE cashier_id = :id")
     fun findCashlessByCashierId(id: ObjectId): List<Cashless>

@@ -60,10 +60,10 @@ interface CashlessTransactionDao {
     fun getAll(): List<CashlessTransaction>
 
     /**
-     * Takes a list despite the singular name and returns how many rows were removed.
+     * Returns how many rows were removed.
      */
     @Query("DELETE FROM cashless_transaction WHERE id IN(:ids)")
-    suspend fun deleteById(ids: List<ObjectId>) :  Int
+    suspend fun deleteByIds(ids: List<ObjectId>) :  Int
 
     @Query("DELETE FROM cashless_transaction")
     suspend fun deleteAll()

@@ -1681,7 +1681,7 @@ public final class CashlessTransactionDao_Impl implements CashlessTransactionDao
   // Deletes every row whose id is in the list and returns how many were removed. The empty-list,
   // null and duplicate cases behave as in setSyncTrueByIds.
   @Override
-  public Object deleteById(final List<ObjectId> ids, final Continuation<? super Integer> continuation) {
+  public Object deleteByIds(final List<ObjectId> ids, final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

@@ -31,14 +31,14 @@ interface ReturnedProductsDao {
     suspend fun insertAllSuspend(vararg returnedProducts: ReturnedProduct)
 
     @Update
-    fun update(returnedProducts: ReturnedProduct)
+    fun update(returnedProduct: ReturnedProduct)
 
     @Update
     fun updateAll(returnedProducts: List<ReturnedProduct>)
 
     @Transaction
     @Update
-    fun updateCompletable(returnedProducts: ReturnedProduct): Completable
+    fun updateCompletable(returnedProduct: ReturnedProduct): Completable
 
     /**
      * Matches on orderId, so id must be an order id.

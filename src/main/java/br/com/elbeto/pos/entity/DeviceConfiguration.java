@@ -116,10 +116,10 @@ public class DeviceConfiguration {
         List<SubcategoryItem> subcategoryItems = new ArrayList<>();
         if(ObjectUtils.isNotEmpty(this.menu.getSubcategories())) {
             for(AssocMenuSubcategory assocMenuSubcategory : this.menu.getSubcategories()) {
-                br.com.elbeto.pos.entity.Subcategory sub = assocMenuSubcategory.getSubcategory();
+                Subcategory subcategory = assocMenuSubcategory.getSubcategory();
                 // Unboxed once so each product check is a plain int comparison; a null id on
                 // either side throws.
-                int id = sub.getId();
+                int id = subcategory.getId();
                 List<AssocMenuProduct> assocMenuProductList = new ArrayList<>();
                 for(AssocMenuProduct assocMenuProduct : this.menu.getProducts()) {
                     if(assocMenuProduct.getProduct().getSubcategory().getId().intValue() == id) {
@@ -127,7 +127,7 @@ public class DeviceConfiguration {
                     }
                 }
                 // The order comes from the menu association, and a null order throws on unboxing.
-                SubcategoryItem subcategoryItem = new SubcategoryItem(sub, assocMenuProductList,assocMenuSubcategory.getOrder().intValue());
+                SubcategoryItem subcategoryItem = new SubcategoryItem(subcategory, assocMenuProductList,assocMenuSubcategory.getOrder().intValue());
                 subcategoryItems.add(subcategoryItem);
             }
         }

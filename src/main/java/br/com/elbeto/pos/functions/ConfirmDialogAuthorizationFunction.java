@@ -4,5 +4,5 @@ package br.com.elbeto.pos.functions;
  * Returns true when the caller confirms.
  */
 public interface ConfirmDialogAuthorizationFunction {
-    boolean confirmAuthorization(String text, String assigned, String type);
+    boolean confirmAuthorization(String document, String password, String serial);
 }

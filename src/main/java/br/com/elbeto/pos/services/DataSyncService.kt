@@ -248,7 +248,7 @@ class DataSyncService : BaseCoroutineService() {
             val minutesAgo = LocalDateTime.now().minusMinutes(15)
             val oldCashless = cashlessTransactionDao.findOldCashlessTransactionsWithoutTagId(minutesAgo)
             val idsToDelete = oldCashless.filter{it.pending()}.map{ it.id }
-            val deletedCount = cashlessTransactionDao.deleteById(idsToDelete)
+            val deletedCount = cashlessTransactionDao.deleteByIds(idsToDelete)
             Timber.d("DataSyncService: Deleted $deletedCount old cashless transactions without id")
         } catch (e: Exception) {
             Timber.e(e)
