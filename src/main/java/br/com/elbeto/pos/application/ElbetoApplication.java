@@ -122,9 +122,7 @@ public class ElbetoApplication extends Application {
     }
 
     private void initAcquirer() {
-        final var acquirerInstance = new Acquirer(this);
-
-        this.acquirer = acquirerInstance;
+        this.acquirer = new Acquirer(this);
     }
 
     private void initEventBus() {

@@ -43,8 +43,7 @@ class CashlessFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Binds the view already inflated in onCreateView instead of inflating again.
         binding = ActivityCashlessBinding.bind(view)
-        val deviceConfiguration =
-            ((activity?.application?.applicationContext) as ElbetoApplication).deviceConfiguration
+        val deviceConfiguration = application.deviceConfiguration
         val operation = deviceConfiguration.operation
         // Read once per view creation; later changes to the operation appear only after the view
         // is recreated.

@@ -75,11 +75,8 @@ object Utils {
             application.deviceConfiguration.operation.serviceNumberLimit ?: 9
         // The result is zero-padded to the width of the limit: with limit 100, a last number of 41
         // gives "042" and 99 gives "000".
-        val serviceNumber =
-            lastServiceNumber.inc().rem(serviceNumberLimit).toString()
-                .padStart(serviceNumberLimit.toString().length, '0')
-
-        return serviceNumber
+        return lastServiceNumber.inc().rem(serviceNumberLimit).toString()
+            .padStart(serviceNumberLimit.toString().length, '0')
     }
 
     fun renderInstallmentsDialog(

@@ -40,11 +40,8 @@ class CashlessAnticipationViewModel: ViewModel() {
         currentPage = 1
         job = viewModelScope.launch {
             try {
-                var salesPanelId = application.deviceConfiguration!!.salesPanel.id
-                var httpClient = application.httpClient
-
-                val response = httpClient.getAnticipations(
-                    salesPanelId,
+                val response = application.httpClient.getAnticipations(
+                    application.deviceConfiguration!!.salesPanel.id,
                     SearchRequestBody(
                         page = 1,
                         q = filter
@@ -82,11 +79,8 @@ class CashlessAnticipationViewModel: ViewModel() {
         currentPage += 1
         job = viewModelScope.launch {
             try {
-                var salesPanelId = application.deviceConfiguration!!.salesPanel.id
-                var httpClient = application.httpClient
-
-                val response = httpClient.getAnticipations(
-                    salesPanelId,
+                val response = application.httpClient.getAnticipations(
+                    application.deviceConfiguration!!.salesPanel.id,
                     SearchRequestBody(
                         page = currentPage,
                         q = filter

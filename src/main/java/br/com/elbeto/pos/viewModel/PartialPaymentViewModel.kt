@@ -27,13 +27,12 @@ class PartialPaymentViewModel: ViewModel() {
         paymentMethod: AssocOperationPaymentMethod
     ) {
         // Installments are built from the part being paid, valueToPay.
-        val totalValue = valueToPay
         // A missing minimum becomes zero and a missing limit becomes 1.
         val installmentsValueMin = application.deviceConfiguration.operation.installmentsValueMin ?: BigDecimal.ZERO
         val installmentsLimit = application.deviceConfiguration.operation.installmentsLimit ?: 1
 
-        val installmentsCount = Utils.calculateInstallmentCount(totalValue, installmentsValueMin, installmentsLimit)
-        val newInstallments = Utils.generateInstallmentItems(totalValue, installmentsCount)
+        val installmentsCount = Utils.calculateInstallmentCount(valueToPay, installmentsValueMin, installmentsLimit)
+        val newInstallments = Utils.generateInstallmentItems(valueToPay, installmentsCount)
         // Set synchronously, so this must be called on the main thread.
         _installments.value = Triple(paymentMethod, valueToPay, newInstallments.toMutableList())
     }

@@ -47,7 +47,7 @@ class TransactionDetailsViewModel : ViewModel() {
             if (order.isPaymentCompleted) {
                 order.paymentStatus = PaymentStatusTypeEnum.PAID
                 // Pending transactions are dropped from the order before it is saved.
-                order.transactions = order.transactions.filter { it.status != PaymentStatusTypeEnum.PENDING } as MutableList<Transaction>
+                order.transactions = order.transactions.filter { it.status != PaymentStatusTypeEnum.PENDING }
                 PaymentService().savePaymentSuspend(
                     application = application,
                     order = order,
