@@ -3,6 +3,7 @@ package br.com.elbeto.pos.activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import br.com.elbeto.pos.BuildConfig
 import br.com.elbeto.pos.application.ElbetoApplication
 import br.com.elbeto.pos.databinding.ActivityCashlessDetailsBinding
 import br.com.elbeto.pos.entity.AssocOperationPaymentMethod
@@ -84,7 +85,7 @@ class CashlessReturnTagDetailsActivity : BaseActivity() {
         val transaction = GeneralUtils.createSuccessTransaction(
             value,
             AssocOperationPaymentMethod.getMoneyPaymentMethod(),
-            "1.22.10"
+            BuildConfig.VERSION_NAME
         )
         cashlessTransaction.tagId = ObjectId(cashlessMoneyContent.id)
         cashlessTransaction.transaction = transaction

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import br.com.elbeto.pos.BuildConfig;
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.dao.ConfigurationDao;
 import br.com.elbeto.pos.dao.DeviceConfigurationDao;
@@ -196,7 +197,7 @@ public class DeviceTokenActivity extends AppCompatActivity {
         DeviceConfigurationDao deviceConfigurationDao = application.getDatabase().deviceConfigurationDao();
         ConfigurationDao configurationDao = application.getDatabase().configurationDao();
 
-        Single<Configuration> observable = application.getHttpClient().getDeviceConfiguration(blockedDeviceToken, "1.22.10")
+        Single<Configuration> observable = application.getHttpClient().getDeviceConfiguration(blockedDeviceToken, BuildConfig.VERSION_NAME)
                 .doOnSuccess(deviceConfiguration -> {
                     // Throwing here turns the success into an error, which reaches the generic
                     // branch of the error handler below with this message.

@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.elbeto.pos.BuildConfig;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.adapter.CartAdapter;
 import br.com.elbeto.pos.adapter.NavigationMenuAdapter;
@@ -224,7 +225,7 @@ public abstract class DrawerBaseActivity  extends AppCompatActivity implements N
         final var configurationDao = application.getDatabase().configurationDao();
         final var deviceConfigurationDao = application.getDatabase().deviceConfigurationDao();
         final Disposable disposable = configurationDao.findFirst()
-                .flatMapSingle(existing -> application.getHttpClient().getDeviceConfiguration(existing.getToken(), "1.22.10"))
+                .flatMapSingle(existing -> application.getHttpClient().getDeviceConfiguration(existing.getToken(), BuildConfig.VERSION_NAME))
                 .flatMapCompletable(connected -> {
                     // The in-memory configuration is replaced before the database write. A failed
                     // write still leaves it updated but goes to the error branch.

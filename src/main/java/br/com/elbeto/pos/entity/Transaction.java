@@ -1,5 +1,6 @@
 package br.com.elbeto.pos.entity;
 
+import br.com.elbeto.pos.BuildConfig;
 import br.com.elbeto.pos.enumeration.PaymentMethodTypeEnum;
 import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.util.GeneralUtils;
@@ -209,7 +210,7 @@ public class Transaction implements Serializable {
         transaction.setPaymentMethod(this.paymentMethod);
         transaction.setTotal(this.total);
         transaction.setRawResponse(this.rawResponse);
-        transaction.setVersionName("1.22.10");
+        transaction.setVersionName(BuildConfig.VERSION_NAME);
         return transaction;
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.com.elbeto.pos.BuildConfig;
 import br.com.elbeto.pos.R;
 import br.com.elbeto.pos.adapter.PrintListAdapter;
 import br.com.elbeto.pos.application.ElbetoApplication;
@@ -1158,7 +1159,7 @@ public class PrinterBuilder {
     }
 
     private void addAppVersion() {
-        this.addStringLine("1.22.10", PrinterTextSize.SMALL, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
+        this.addStringLine(BuildConfig.VERSION_NAME, PrinterTextSize.SMALL, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
         this.smallBreakLine();
     }
 
@@ -1254,7 +1255,7 @@ public class PrinterBuilder {
             order.getTransactions().forEach(transaction -> this.addTwoColumnLine(transaction.getPaymentMethod().getName(), formatPrice(transaction.getTotal()), PrinterTextSize.LARGE, PrinterTextStyle.NORMAL, false));
             insertSmallLine();
             this.addStringLine("EMITIDA EM CONTINGÊNCIA", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, PrinterTextAlignment.CENTER, false);
-            Bitmap qrCode = barcodeEncoder.encodeBitmap(url, BarcodeFormat.QR_CODE, 250, 250);
+            Bitmap qrCode = barcodeEncoder.encodeBitmap(url, BarcodeFormat.QR_CODE, QRCODE_SIZE, QRCODE_SIZE);
             this.addBitmap(qrCode, PrinterTextAlignment.CENTER);
             this.addStringLine("Consulta via QRcode", PrinterTextSize.MEDIUM, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package br.com.elbeto.pos.services
 
+import br.com.elbeto.pos.BuildConfig
 import br.com.elbeto.pos.application.ElbetoApplication
 import br.com.elbeto.pos.entity.Cashier
 import br.com.elbeto.pos.notifications.DeviceConfigurationChangeNotification
@@ -33,7 +34,7 @@ class DeviceConfigurationSyncService : BaseCoroutineService() {
 
             val response = application.httpClient.getDeviceConfigurationSuspend(
                 configuration.token,
-                "1.22.10"
+                BuildConfig.VERSION_NAME
             )
 
             if (!response.isSuccessful) {

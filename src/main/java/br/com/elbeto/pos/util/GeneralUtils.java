@@ -777,7 +777,7 @@ public class GeneralUtils {
         intent.putExtra(VALUE, value);
         intent.putExtra(ACTION, action);
         intent.putExtra("cashlessTransaction", transaction);
-        intent.putExtra("paymentMethod", paymentMethod);
+        intent.putExtra(PAYMENT_METHOD, paymentMethod);
         intent.putExtras(data);
 
         context.startActivity(intent);

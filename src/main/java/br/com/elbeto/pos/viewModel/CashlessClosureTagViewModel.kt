@@ -3,6 +3,7 @@ package br.com.elbeto.pos.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import br.com.elbeto.pos.BuildConfig
 import br.com.elbeto.pos.application.ElbetoApplication
 import br.com.elbeto.pos.entity.Cashier
 import br.com.elbeto.pos.entity.CashlessTransaction
@@ -78,7 +79,7 @@ class CashlessClosureTagViewModel : ViewModel() {
         val cashlessTransaction = application.createCashlessTransaction()
         // The recorded amount is the tag's remaining balance, and the tag id and serial are
         // attached to the transaction.
-        val transaction = GeneralUtils.createSuccessTransaction(cashlessMoneyContent.remaining, application.cashlessPaymentMethod, "1.22.10")
+        val transaction = GeneralUtils.createSuccessTransaction(cashlessMoneyContent.remaining, application.cashlessPaymentMethod, BuildConfig.VERSION_NAME)
         transaction.addCashlessTagId(cashlessMoneyContent.id)
         transaction.addCashlessSerial(cashlessMoneyContent.serial)
         // The constructor throws IllegalArgumentException if the tag id is not a valid ObjectId
