@@ -2,6 +2,7 @@ package br.com.elbeto.pos.activity;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
 import android.os.Handler;
@@ -225,12 +226,12 @@ public abstract class DrawerBaseActivity  extends AppCompatActivity implements N
         final var configurationDao = application.getDatabase().configurationDao();
         final var deviceConfigurationDao = application.getDatabase().deviceConfigurationDao();
         final Disposable disposable = configurationDao.findFirst()
-                .flatMapSingle(existing -> application.getHttpClient().getDeviceConfiguration(existing.getToken(), BuildConfig.VERSION_NAME))
-                .flatMapCompletable(connected -> {
+                .flatMapSingle(configuration -> application.getHttpClient().getDeviceConfiguration(configuration.getToken(), BuildConfig.VERSION_NAME))
+                .flatMapCompletable(deviceConfiguration -> {
                     // The in-memory configuration is replaced before the database write. A failed
                     // write still leaves it updated but goes to the error branch.
-                    application.setDeviceConfiguration(connected);
-                    return deviceConfigurationDao.insertAll(connected);
+                    application.setDeviceConfiguration(deviceConfiguration);
+                    return deviceConfigurationDao.insertAll(deviceConfiguration);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -497,11 +498,10 @@ public abstract class DrawerBaseActivity  extends AppCompatActivity implements N
         // The tone plays at or below 10% on every notification, even while the activity is
         // finishing.
         if (notification.getBatteryPercentage() <= 10.0f) {
-            // Stream 3 (music), tone 92
             if (toneGenerator == null) {
-                toneGenerator = new ToneGenerator(3, 200);
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 200);
             }
-            toneGenerator.startTone(92);
+            toneGenerator.startTone(ToneGenerator.TONE_CDMA_EMERGENCY_RINGBACK);
         }
 
         if (this.isFinishing()) {

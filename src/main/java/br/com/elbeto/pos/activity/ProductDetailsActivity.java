@@ -49,7 +49,7 @@ public class ProductDetailsActivity extends BaseActivity {
     private CartProduct cartProduct;
     private LinearLayout actionAdd;
     private Prix3Fit prix3Fit;
-    private ToneGenerator toneG;
+    private ToneGenerator toneGenerator;
 
     @Override
     public void onStart() {
@@ -71,9 +71,9 @@ public class ProductDetailsActivity extends BaseActivity {
             // Stops the scale reader started for KG products. Other products never create one.
             this.prix3Fit.stop();
         }
-        if (this.toneG != null) {
-            this.toneG.release();
-            this.toneG = null;
+        if (this.toneGenerator != null) {
+            this.toneGenerator.release();
+            this.toneGenerator = null;
         }
     }
 
@@ -145,10 +145,10 @@ public class ProductDetailsActivity extends BaseActivity {
                 public void onReceive(int measure) {
                     // Beep when the scale reports a weight different from the previous one
                     if (ObjectUtils.isNotEmpty(cartProduct.getMeasure()) && !cartProduct.getMeasure().equals(measure)) {
-                        if (toneG == null) {
-                            toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 200);
+                        if (toneGenerator == null) {
+                            toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 200);
                         }
-                        toneG.startTone(25);
+                        toneGenerator.startTone(ToneGenerator.TONE_PROP_ACK);
                     }
                     cartProduct.setMeasure(measure);
                     // Each reading replaces the measure and recalculates the total before the

@@ -24,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
 
         VideoView videoView = findViewById(R.id.splashVideoView);
         try {
-            videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131820548"));
+            videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash));
             videoView.setOnCompletionListener(mp -> startNextActivity());
             videoView.start();
         } catch (Exception e) {
