@@ -18,7 +18,6 @@ class CashlessDetailsActivity : BaseActivity() {
         setContentView(binding.root)
 
         var cashless: CashlessMoneyContent? = null
-        val intent = intent
 
         if (intent != null)
             // From API 33 the typed overload is used; below that the untyped getter is cast, which

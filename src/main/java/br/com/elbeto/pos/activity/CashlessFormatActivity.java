@@ -45,7 +45,6 @@ public class CashlessFormatActivity extends BaseActivity {
             application.getAcquirer().formatCashless(this, new AcquirerMessageListener() {
                 @Override
                 public void message(AcquirerMessage acquirerMessage) {
-                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(() -> cashlessFormatMessageRealtime.setText(acquirerMessage.getMessage()));
                 }
 

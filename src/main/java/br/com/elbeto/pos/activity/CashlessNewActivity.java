@@ -44,7 +44,7 @@ public class CashlessNewActivity extends BaseActivity {
         // A missing "customer" extra leaves this null, which selects the new-cashless branch
         // below.
         final Customer customer = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
-                (Customer) getIntent().getSerializableExtra("customer", Customer.class) :
+                getIntent().getSerializableExtra("customer", Customer.class) :
                 (Customer) getIntent().getSerializableExtra("customer");
 
         binding.cashlessNewNext.setOnClickListener(view -> {

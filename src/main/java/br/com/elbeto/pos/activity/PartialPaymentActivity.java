@@ -21,7 +21,6 @@ import br.com.elbeto.pos.databinding.ActivityPartialPaymentBinding;
 import br.com.elbeto.pos.databinding.ActivityPartialPaymentDynamicValueBinding;
 import br.com.elbeto.pos.databinding.ActivityPartialPaymentMethodsBinding;
 import br.com.elbeto.pos.entity.AssocOperationPaymentMethod;
-import br.com.elbeto.pos.entity.InstallmentItem;
 import br.com.elbeto.pos.entity.Order;
 import br.com.elbeto.pos.enumeration.NotificationTypeEnum;
 import br.com.elbeto.pos.enumeration.PaymentMethodTypeEnum;
@@ -133,11 +132,11 @@ public class PartialPaymentActivity extends BaseActivity {
         viewModel.getInstallments().observe(this, (data) -> {
             if (ObjectUtils.isNotEmpty(data)) {
                 final BigDecimal minValueInstallment = application.getDeviceConfiguration().getOperation().getInstallmentsValueMin();
-                Utils.INSTANCE.renderInstallmentsDialog(this, (List<InstallmentItem>) data.component3(), getString(R.string.installment_min_value,
+                Utils.INSTANCE.renderInstallmentsDialog(this, data.component3(), getString(R.string.installment_min_value,
                         FormatUtils.formatPrice(minValueInstallment)), (item) -> {
                     final var orderId = application.getCurrentOrder().getId();
-                    GeneralUtils.startPartialPaymentActivity(this, (AssocOperationPaymentMethod) data.component1(),
-                            (BigDecimal) data.component2(), item.getQuantity(), orderId);
+                    GeneralUtils.startPartialPaymentActivity(this, data.component1(),
+                            data.component2(), item.getQuantity(), orderId);
                     return Unit.INSTANCE;
                 });
             }
@@ -245,21 +244,21 @@ public class PartialPaymentActivity extends BaseActivity {
         var deviceConfiguration = application.getDeviceConfiguration();
         var adapter = new PaymentMethodCardAdapter(deviceConfiguration.getOperation().getPaymentMethods());
 
-        adapter.setItemClickListener((view, position) -> {
+        adapter.setItemClickListener((view, paymentMethod) -> {
             final var fraction = fractions.iterator().next();
             // When isNeedOpenPaymentActivity is false and both an acquirer and ticket printing are
             // set up, the payment is saved here without opening another activity, optionally after
             // a confirm dialog.
-            if (!GeneralUtils.isNeedOpenPaymentActivity(position) && application.containsAcquirer() && application.getDeviceConfiguration().getOperation().isTicketPrint()) {
+            if (!GeneralUtils.isNeedOpenPaymentActivity(paymentMethod) && application.containsAcquirer() && application.getDeviceConfiguration().getOperation().isTicketPrint()) {
                 if(!application.getDeviceConfiguration().getOperation().isConfirmPayment()) {
-                    executeMoneyPayment(fraction, position, application);
+                    executeMoneyPayment(fraction, paymentMethod, application);
                 } else {
                     ConfirmDialogUtils.openConfirmDialog(
                             view.getContext(),
-                            position.getPaymentMethod().getName(),
+                            paymentMethod.getPaymentMethod().getName(),
                             "Realmente deseja realizar o pedido com essa forma de pagamento?",
                             (v) -> {
-                                executeMoneyPayment(fraction, position, application);
+                                executeMoneyPayment(fraction, paymentMethod, application);
                             });
                 }
             } else {
@@ -268,11 +267,11 @@ public class PartialPaymentActivity extends BaseActivity {
                 // in setupObservers then opens the activity with the chosen quantity, otherwise
                 // quantity is 1.
                 if(application.getDeviceConfiguration().getOperation().isInstallmentsAllow()
-                        && PaymentMethodTypeEnum.CREDIT_CARD.getId().equals(position.getPaymentMethod().getId())) {
-                    viewModel.createInstallments(application, fraction, position);
+                        && PaymentMethodTypeEnum.CREDIT_CARD.getId().equals(paymentMethod.getPaymentMethod().getId())) {
+                    viewModel.createInstallments(application, fraction, paymentMethod);
                 } else {
                     final var orderId = application.getCurrentOrder().getId();
-                    GeneralUtils.startPartialPaymentActivity(this, position, fraction, 1, orderId);
+                    GeneralUtils.startPartialPaymentActivity(this, paymentMethod, fraction, 1, orderId);
                 }
             }
         });
