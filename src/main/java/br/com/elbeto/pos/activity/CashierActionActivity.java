@@ -48,19 +48,19 @@ public class CashierActionActivity extends BaseActivity {
 
         // Throws if the intent carries no extras. Any action other than WITHDRAW, including a
         // missing one, is titled "Suprimento".
-        ActionEnum ae = (ActionEnum) getIntent().getExtras().get("action");
-        String s = ActionEnum.WITHDRAW.equals(ae) ? "Retirada" : "Suprimento";
+        ActionEnum actionType = (ActionEnum) getIntent().getExtras().get("action");
+        String title = ActionEnum.WITHDRAW.equals(actionType) ? "Retirada" : "Suprimento";
 
-        setTitle(s);
+        setTitle(title);
         this.cashierAmount = binding.cashierActionAmount;
         updateAmount();
 
         setupNumberButtons(binding);
 
         binding.actionNumberButtons.numberButtonCheck.setOnClickListener(view -> {
-            BigDecimal reprintAmount = new BigDecimal(FormatUtils.formatStringToDecimal(this.currentAmount.toString()));
+            BigDecimal amount = new BigDecimal(FormatUtils.formatStringToDecimal(this.currentAmount.toString()));
             // A zero amount gets an error dialog and is never sent to confirmation.
-            if(reprintAmount.compareTo(new BigDecimal(0)) == 0) {
+            if(amount.compareTo(new BigDecimal(0)) == 0) {
                 // No dialog is opened once the activity is finishing, because it would have no
                 // live window to attach to.
                 if(isFinishing()) {
@@ -75,18 +75,18 @@ public class CashierActionActivity extends BaseActivity {
                 if(isFinishing()) {
                     return;
                 }
-                ConfirmDialogUtils.openConfirmDialog(view.getContext(), s, "Deseja confirmar esta ação?",
+                ConfirmDialogUtils.openConfirmDialog(view.getContext(), title, "Deseja confirmar esta ação?",
                         confirmView -> {
-                            final Action action = new Action(ae, application.getCurrentUserTechnician());
+                            final Action action = new Action(actionType, application.getCurrentUserTechnician());
                             // The amount is parsed again when the user confirms, rather than
                             // reusing the value checked above.
                             BigDecimal decimal = new BigDecimal(FormatUtils.formatStringToDecimal(this.currentAmount.toString()));
                             action.setTotalParam(decimal);
                             // Only WITHDRAW and SUPPLY change the running totals. Any other action
                             // is still added to the cashier's action list.
-                            if (ActionEnum.WITHDRAW.equals(ae)) {
+                            if (ActionEnum.WITHDRAW.equals(actionType)) {
                                 currentCashier.setWithdraw(currentCashier.getWithdraw().add(decimal));
-                            } else if (ActionEnum.SUPPLY.equals(ae)) {
+                            } else if (ActionEnum.SUPPLY.equals(actionType)) {
                                 currentCashier.setSupply(currentCashier.getSupply().add(decimal));
                             }
 
@@ -108,14 +108,14 @@ public class CashierActionActivity extends BaseActivity {
                                         finish();
                                         disposable.dispose();
                                     }, throwable -> {
-                                        if (ActionEnum.WITHDRAW.equals(ae)) {
+                                        if (ActionEnum.WITHDRAW.equals(actionType)) {
                                             currentCashier.setWithdraw(currentCashier.getWithdraw().subtract(decimal));
-                                        } else if (ActionEnum.SUPPLY.equals(ae)) {
+                                        } else if (ActionEnum.SUPPLY.equals(actionType)) {
                                             currentCashier.setSupply(currentCashier.getSupply().subtract(decimal));
                                         }
                                         currentCashier.getActions().remove(action);
                                         if(!isFinishing()) {
-                                            OkDialogUtils.openOkDialog(this, s,
+                                            OkDialogUtils.openOkDialog(this, title,
                                                     "Não foi possível salvar esta ação.",
                                                     true,
                                                     null);

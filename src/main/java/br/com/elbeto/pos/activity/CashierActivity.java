@@ -60,11 +60,11 @@ public class CashierActivity extends BaseActivity {
                 .subscribe(cashiers -> {
                     // Keeps only cashiers whose sales panel id equals the device's configured
                     // sales panel id.
-                    List<Cashier> collect = cashiers.stream().filter(cashier -> cashier.salesPanel.getId().equals(applicationContext.getDeviceConfiguration().salesPanel.getId())).collect(Collectors.toList());
-                    if (CollectionUtils.isNotEmpty(collect)) {
+                    List<Cashier> closedCashiers = cashiers.stream().filter(cashier -> cashier.salesPanel.getId().equals(applicationContext.getDeviceConfiguration().salesPanel.getId())).collect(Collectors.toList());
+                    if (CollectionUtils.isNotEmpty(closedCashiers)) {
                         binding.cashiersClosedText.setVisibility(View.VISIBLE);
                     }
-                    final CashierAdapter cashierAdapter = new CashierAdapter(collect);
+                    final CashierAdapter cashierAdapter = new CashierAdapter(closedCashiers);
                     cashiersView.setAdapter(cashierAdapter);
                     progressBar.setVisibility(View.GONE);
                     closedCashiersDisposable.dispose();
@@ -80,20 +80,20 @@ public class CashierActivity extends BaseActivity {
         });
     }
 
-    private void setupCurrentCashier(Cashier c) {
-        binding.cashierOpenedLayout.setOnClickListener(view -> GeneralUtils.startCashierDetailsActivity(this, c));
-        binding.cashierOpenedId.setText(c.getId().toString().toUpperCase());
-        binding.cashierOpenedDateTime.setText(FormatUtils.formatDate(c.getCreatedAt()));
-        binding.cashierOpenedReprints.setText(Integer.toString(c.getOrderReprintQuantity()));
-        binding.cashierOpenedTotal.setText(FormatUtils.formatPrice(c.getTotal()));
-        binding.cashierOpenedTotalOrders.setText(Integer.toString(c.getOrderQuantity()));
-        binding.cashierOpenedTotalOrdersCancelled.setText(Integer.toString(c.getOrderCancelledQuantity()));
-        binding.cashierOpenedTotalFee.setText(FormatUtils.formatPrice(c.getFee()));
-        binding.cashierOpenedMoneyTotal.setText(FormatUtils.formatPrice(c.getTotalMoneyRemaining()));
+    private void setupCurrentCashier(Cashier cashier) {
+        binding.cashierOpenedLayout.setOnClickListener(view -> GeneralUtils.startCashierDetailsActivity(this, cashier));
+        binding.cashierOpenedId.setText(cashier.getId().toString().toUpperCase());
+        binding.cashierOpenedDateTime.setText(FormatUtils.formatDate(cashier.getCreatedAt()));
+        binding.cashierOpenedReprints.setText(Integer.toString(cashier.getOrderReprintQuantity()));
+        binding.cashierOpenedTotal.setText(FormatUtils.formatPrice(cashier.getTotal()));
+        binding.cashierOpenedTotalOrders.setText(Integer.toString(cashier.getOrderQuantity()));
+        binding.cashierOpenedTotalOrdersCancelled.setText(Integer.toString(cashier.getOrderCancelledQuantity()));
+        binding.cashierOpenedTotalFee.setText(FormatUtils.formatPrice(cashier.getFee()));
+        binding.cashierOpenedMoneyTotal.setText(FormatUtils.formatPrice(cashier.getTotalMoneyRemaining()));
         final var cashierOpenedStatusIcon = binding.cashierOpenedStatusIcon;
         // Shows the cloud-check icon only when the cashier is synched. Recording a supply or
         // withdraw action clears that flag.
-        if (c.isSynched()) {
+        if (cashier.isSynched()) {
             cashierOpenedStatusIcon.setImageResource(R.drawable.ic_cloud_check);
         } else {
             cashierOpenedStatusIcon.setImageResource(R.drawable.ic_cloud_sync);

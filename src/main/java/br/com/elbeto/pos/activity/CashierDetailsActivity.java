@@ -194,7 +194,7 @@ public class CashierDetailsActivity extends BaseActivity {
 
   // Reloads the cashier from the database when a cashier action is posted
   @Subscribe
-  private void deviceConfigurationChangeNotification(CashierActionNotification cashierActionNotification) {
+  private void cashierActionNotification(CashierActionNotification cashierActionNotification) {
     // The lookup runs off the main thread and replaces the field only when it finishes. Clicks
     // handled before then still use the previous cashier instance.
     var executor = Executors.newSingleThreadExecutor();

@@ -45,7 +45,7 @@ class CashlessCorrectTagBalanceActivity : BaseActionActivity() {
 
         // The acquirer work runs on the io scheduler, and results are delivered on the main thread
         // so views can be updated.
-        val observable = application.acquirer.executeCashlessCorrectTagBalance(correctTagBalance)
+        val disposable = application.acquirer.executeCashlessCorrectTagBalance(correctTagBalance)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ acquirerMessage ->
@@ -73,7 +73,7 @@ class CashlessCorrectTagBalanceActivity : BaseActionActivity() {
                 }
             })
 
-        compositeDisposable?.add(observable)
+        compositeDisposable?.add(disposable)
     }
 
     override fun onDestroy() {

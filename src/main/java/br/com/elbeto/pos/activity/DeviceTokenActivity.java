@@ -90,7 +90,7 @@ public class DeviceTokenActivity extends AppCompatActivity {
 
         setupObservers();
 
-        Disposable disposabble = configurationDao.findFirst()
+        Disposable disposable = configurationDao.findFirst()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(configuration -> {
@@ -106,7 +106,7 @@ public class DeviceTokenActivity extends AppCompatActivity {
                     }
                 }, error -> {
                 });
-        compositeDisposable.add(disposabble);
+        compositeDisposable.add(disposable);
 
         for (int i = 0; i < tokenFields.size(); i++) {
             final int currentIndex = i;
@@ -186,18 +186,18 @@ public class DeviceTokenActivity extends AppCompatActivity {
 
         // The token is upper-cased before it is sent and stored, so case typed into the fields
         // does not matter.
-        String blockedDeviceToken = tokenBuilder.toString().toUpperCase();
+        String token = tokenBuilder.toString().toUpperCase();
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(() -> checkDeviceConfiguration(blockedDeviceToken));
+        executor.execute(() -> checkDeviceConfiguration(token));
         executor.shutdown();
     }
 
-    private void checkDeviceConfiguration(String blockedDeviceToken) {
+    private void checkDeviceConfiguration(String token) {
         DeviceConfigurationDao deviceConfigurationDao = application.getDatabase().deviceConfigurationDao();
         ConfigurationDao configurationDao = application.getDatabase().configurationDao();
 
-        Single<Configuration> observable = application.getHttpClient().getDeviceConfiguration(blockedDeviceToken, BuildConfig.VERSION_NAME)
+        Single<Configuration> observable = application.getHttpClient().getDeviceConfiguration(token, BuildConfig.VERSION_NAME)
                 .doOnSuccess(deviceConfiguration -> {
                     // Throwing here turns the success into an error, which reaches the generic
                     // branch of the error handler below with this message.
@@ -217,7 +217,7 @@ public class DeviceTokenActivity extends AppCompatActivity {
                     // The configuration is always stored under id 1, which is the row findFirst
                     // reads back on the next start.
                     configuration.setId(1);
-                    configuration.setToken(blockedDeviceToken);
+                    configuration.setToken(token);
                     configuration.setKeepConfiguration(deviceConfiguration.isKeepConfiguration());
 
                     return deviceConfigurationDao.insertAll(deviceConfiguration)
@@ -335,7 +335,7 @@ public class DeviceTokenActivity extends AppCompatActivity {
 
         // This deletes the stored configuration as well as emptying the fields, so the token is
         // not filled in again on the next start.
-        Disposable disposabble = configurationDao.clearTable()
+        Disposable disposable = configurationDao.clearTable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
@@ -347,6 +347,6 @@ public class DeviceTokenActivity extends AppCompatActivity {
                     tokenFields.get(0).requestFocus();
                 }, error -> {
                 });
-        compositeDisposable.add(disposabble);
+        compositeDisposable.add(disposable);
     }
 }

@@ -100,12 +100,12 @@ class MainActivity : DrawerBaseActivity() {
     override fun initActivity(): View {
         binding = ActivityMainBinding.inflate(layoutInflater)
 
-        val fragment = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Ticket operations get SalesFragment, others CashlessFragment. That is why the search and
         // order handlers use safe casts and do nothing in cashless mode.
         homeFragment = if (isTicket) SalesFragment() else CashlessFragment()
-        fragment.replace(R.id.fragmentContainerView, homeFragment)
-        fragment.commit()
+        transaction.replace(R.id.fragmentContainerView, homeFragment)
+        transaction.commit()
 
         return binding.root
 

@@ -42,11 +42,11 @@ public class PaymentProblemActivity extends BaseActionActivity {
         }
 
         paymentErrorCancelButton.setOnClickListener(v -> {
-            boolean extra = getIntent().getBooleanExtra("partial", false);
+            boolean partial = getIntent().getBooleanExtra("partial", false);
             boolean cashless = getIntent().getBooleanExtra("cashless", false);
             // The order is cleared only for a cashless, non-partial payment. In every other case
             // cancel just closes, like try again.
-            if (!extra && cashless) {
+            if (!partial && cashless) {
                 application.getEventBus().post(OrderNotification.buildOrderClear());
             }
             finish();

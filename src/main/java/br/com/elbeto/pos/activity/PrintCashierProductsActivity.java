@@ -102,23 +102,23 @@ public class PrintCashierProductsActivity extends BaseActionActivity {
         this.handler.post(() -> {
             this.setContentView(R.layout.activity_print_problem);
 
-            final TextView rescode = this.findViewById(R.id.print_error_code);
+            final TextView printErrorCodeTextView = this.findViewById(R.id.print_error_code);
             final TextView message = this.findViewById(R.id.print_error_message);
 
             // The code view is shown only when a code exists. Otherwise it keeps the layout's
             // default visibility.
             if (StringUtils.isNotEmpty(acquirerMessage.getCode())) {
-                rescode.setText(acquirerMessage.getCode());
-                rescode.setVisibility(View.VISIBLE);
+                printErrorCodeTextView.setText(acquirerMessage.getCode());
+                printErrorCodeTextView.setVisibility(View.VISIBLE);
             }
 
             message.setText(acquirerMessage.getMessage());
 
-            final Button print_error_cancel_button = this.findViewById(R.id.print_error_cancel);
-            final Button print_error_try_again_button = this.findViewById(R.id.print_error_try_again);
+            final Button printErrorCancelButton = this.findViewById(R.id.print_error_cancel);
+            final Button printErrorTryAgainButton = this.findViewById(R.id.print_error_try_again);
 
-            print_error_cancel_button.setOnClickListener(v -> this.finish());
-            print_error_try_again_button.setOnClickListener(v -> {
+            printErrorCancelButton.setOnClickListener(v -> this.finish());
+            printErrorTryAgainButton.setOnClickListener(v -> {
                 this.handler.post(() -> this.setContentView(R.layout.activity_print_cashier_products));
                 if (this.currentBitmap == null) {
                     this.viewModel.getProductsToPrint(this.application);

@@ -85,21 +85,21 @@ public class PrintCashlessContentActivity extends BaseActionActivity {
         this.handler.post(() -> {
             this.setContentView(R.layout.activity_print_problem);
 
-            final TextView rescode = this.findViewById(R.id.print_error_code);
+            final TextView printErrorCodeTextView = this.findViewById(R.id.print_error_code);
             final TextView message = this.findViewById(R.id.print_error_message);
 
             // The code view is shown only for a non-empty code.
             if (StringUtils.isNotEmpty(acquirerMessage.getCode())) {
-                rescode.setText(acquirerMessage.getCode());
-                rescode.setVisibility(View.VISIBLE);
+                printErrorCodeTextView.setText(acquirerMessage.getCode());
+                printErrorCodeTextView.setVisibility(View.VISIBLE);
             }
 
             message.setText(acquirerMessage.getMessage());
 
-            final Button print_error_cancel_button = this.findViewById(R.id.print_error_cancel);
-            final Button print_error_try_again_button = this.findViewById(R.id.print_error_try_again);
+            final Button printErrorCancelButton = this.findViewById(R.id.print_error_cancel);
+            final Button printErrorTryAgainButton = this.findViewById(R.id.print_error_try_again);
 
-            print_error_cancel_button.setOnClickListener(v -> {
+            printErrorCancelButton.setOnClickListener(v -> {
                 final Intent resultIntent = new Intent();
                 resultIntent.putExtra("success", false);
                 // Cancel marks the print as aborted rather than merely unsuccessful.
@@ -107,7 +107,7 @@ public class PrintCashlessContentActivity extends BaseActionActivity {
                 this.setResult(RESULT_OK, resultIntent);
                 this.finish();
             });
-            print_error_try_again_button.setOnClickListener(v -> {
+            printErrorTryAgainButton.setOnClickListener(v -> {
                 this.handler.post(() -> this.setContentView(R.layout.activity_print_cashless_content));
                 // Retry prints the same bitmap again. It is rebuilt only when the activity is
                 // recreated.

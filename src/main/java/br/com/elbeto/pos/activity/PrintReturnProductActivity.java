@@ -73,21 +73,21 @@ public class PrintReturnProductActivity extends BaseActionActivity {
         this.handler.post(() -> {
             this.setContentView(R.layout.activity_print_problem);
 
-            final TextView rescode = this.findViewById(R.id.print_error_code);
+            final TextView printErrorCodeTextView = this.findViewById(R.id.print_error_code);
             final TextView message = this.findViewById(R.id.print_error_message);
 
             if (StringUtils.isNotEmpty(acquirerMessage.getCode())) {
-                rescode.setText(acquirerMessage.getCode());
-                rescode.setVisibility(View.VISIBLE);
+                printErrorCodeTextView.setText(acquirerMessage.getCode());
+                printErrorCodeTextView.setVisibility(View.VISIBLE);
             }
 
             message.setText(acquirerMessage.getMessage());
 
-            final Button print_error_cancel_button = this.findViewById(R.id.print_error_cancel);
-            final Button print_error_try_again_button = this.findViewById(R.id.print_error_try_again);
+            final Button printErrorCancelButton = this.findViewById(R.id.print_error_cancel);
+            final Button printErrorTryAgainButton = this.findViewById(R.id.print_error_try_again);
 
-            print_error_cancel_button.setOnClickListener(v -> this.finish());
-            print_error_try_again_button.setOnClickListener(v -> {
+            printErrorCancelButton.setOnClickListener(v -> this.finish());
+            printErrorTryAgainButton.setOnClickListener(v -> {
                 // The progress layout is restored before the same bitmap is printed again.
                 this.handler.post(() -> this.setContentView(R.layout.activity_print_returned_product));
                 final ExecutorService executor = Executors.newSingleThreadExecutor();

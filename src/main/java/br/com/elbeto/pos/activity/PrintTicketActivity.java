@@ -159,12 +159,12 @@ public class PrintTicketActivity extends BaseActionActivity {
         this.handler.post(() -> {
             this.setContentView(R.layout.activity_print_problem);
 
-            final TextView rescode = this.findViewById(R.id.print_error_code);
+            final TextView printErrorCodeTextView = this.findViewById(R.id.print_error_code);
             final TextView message = this.findViewById(R.id.print_error_message);
 
             if (StringUtils.isNotEmpty(acquirerMessage.getCode())) {
-                rescode.setText(acquirerMessage.getCode());
-                rescode.setVisibility(View.VISIBLE);
+                printErrorCodeTextView.setText(acquirerMessage.getCode());
+                printErrorCodeTextView.setVisibility(View.VISIBLE);
             }
 
             String errorMessage = acquirerMessage.getMessage();
@@ -175,14 +175,14 @@ public class PrintTicketActivity extends BaseActionActivity {
 
             message.setText(errorMessage);
 
-            final Button print_error_cancel_button = this.findViewById(R.id.print_error_cancel);
-            final Button print_error_try_again_button = this.findViewById(R.id.print_error_try_again);
+            final Button printErrorCancelButton = this.findViewById(R.id.print_error_cancel);
+            final Button printErrorTryAgainButton = this.findViewById(R.id.print_error_try_again);
 
             // Cancel closes the screen. Tickets not yet printed are left in the printer service's
             // list.
-            print_error_cancel_button.setOnClickListener(v -> this.end());
-            print_error_try_again_button.setOnClickListener(v -> {
-                final View.OnClickListener listener = (temp) -> {
+            printErrorCancelButton.setOnClickListener(v -> this.end());
+            printErrorTryAgainButton.setOnClickListener(v -> {
+                final View.OnClickListener listener = view -> {
                     this.handler.post(() -> {
                         this.setContentView(R.layout.activity_print_ticket);
                         this.initPrintTicketText();
