@@ -410,16 +410,13 @@ public abstract class DrawerBaseActivity  extends AppCompatActivity implements N
                             }
 
                         });
-
-                        closedCart.setOnClickListener(
-                                v -> GeneralUtils.invertViewVisibility(cart)
-                        );
                     } else {
                         GeneralUtils.setViewGone(serviceTaxLayout);
-                        closedCart.setOnClickListener(
-                                v -> GeneralUtils.invertViewVisibility(cart)
-                        );
                     }
+
+                    closedCart.setOnClickListener(
+                            v -> GeneralUtils.invertViewVisibility(cart)
+                    );
 
                     cartList.setAdapter(
                             new CartAdapter(elbetoApplication.getCurrentOrder().getCart().getProducts())

@@ -882,22 +882,10 @@ public class GeneralUtils {
 
         byte[] bytes = stream.toByteArray();
 
-        OutputStream output = null;
-
-        try {
-            output = SentryFileOutputStream.Factory.create(new FileOutputStream(image), image);
+        try (OutputStream output = SentryFileOutputStream.Factory.create(new FileOutputStream(image), image)) {
             output.write(bytes);
-            output.close();
         } catch (IOException e) {
             return null;
-        } finally {
-            if (output != null) {
-                try {
-                    output.close();
-                } catch (IOException ignored) {
-                    // Already closed or closing failed after the write path returned
-                }
-            }
         }
 
         return image.getAbsolutePath();
