@@ -22,6 +22,7 @@ public abstract class BaseService extends Service {
     private ElbetoApplication application;
 
     private final Object lock = new Object();
+    private boolean notified;
     private Thread thread;
 
     @Override
@@ -71,14 +72,18 @@ public abstract class BaseService extends Service {
     }
 
     /**
-     * Blocks with no timeout until notifyThread() is called on the same lock.
+     * Blocks with no timeout until notifyThread() is called on the same lock, or returns at once
+     * when it was called since the last waitSync().
      */
     protected void waitSync() {
         try {
             synchronized (this.lock) {
                 // wait() releases the lock while blocked, which lets notifyThread() enter its
                 // synchronized block.
-                this.lock.wait();
+                while (!this.notified) {
+                    this.lock.wait();
+                }
+                this.notified = false;
             }
         } catch (InterruptedException e) {
             SentryLogcatAdapter.e("service_wait", "Problem to wait service", e);
@@ -92,6 +97,7 @@ public abstract class BaseService extends Service {
             synchronized (this.lock) {
                 // Wakes every thread waiting on the lock, including timed waits, which then return
                 // early.
+                this.notified = true;
                 this.lock.notifyAll();
             }
         } catch (Exception e) {
