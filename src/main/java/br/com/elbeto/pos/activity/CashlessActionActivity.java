@@ -150,7 +150,7 @@ public class CashlessActionActivity extends BaseActivity {
                   // When the tag is already activated, the first dialog choice runs
                   // INSERT_BALANCE_AND_CREATE with the reduced amount. The second choice credits
                   // the full value as INSERT_BALANCE and rewrites the transaction's action to
-                  // match.
+                  // match, saving no customer over the tag's own.
                   if (CashlessStatusEnum.ACTIVATED.equals(((CashlessMoneyContent) message.getCustomContent()).getStatus())) {
                     ConfirmDialogUtils.openTagWarnDialog(
                         this,
@@ -169,7 +169,7 @@ public class CashlessActionActivity extends BaseActivity {
                               CashlessActionEnum.INSERT_BALANCE,
                               paymentMethod,
                               cashlessTransaction,
-                              finalCashless
+                              null
                           );
                         }
                     );
