@@ -24,11 +24,11 @@ public class OkDialogUtils {
     }
 
     public static void openOkDialog(Context context, String title, String description, boolean cancelable, View.OnClickListener okClickListener) {
-        if ((ObjectUtils.isNotEmpty(dialog) && dialog.isShowing())) return;
-
         // The dialog is built on the main looper, so this can be called from background threads
-        // such as the Bluetooth reader.
+        // such as the Bluetooth reader. The showing check runs there too, so calls made before
+        // the first dialog shows are still ignored.
         new Handler(Looper.getMainLooper()).post(() -> {
+            if ((ObjectUtils.isNotEmpty(dialog) && dialog.isShowing())) return;
             LayoutInflater layoutInflater = LayoutInflater.from(context);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             DialogOkBinding dialogBinding = DialogOkBinding.inflate(layoutInflater);
