@@ -1,6 +1,7 @@
 package br.com.elbeto.pos.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -14,6 +15,7 @@ import br.com.elbeto.pos.entity.DeviceConfiguration;
 import br.com.elbeto.pos.entity.Transaction;
 import br.com.elbeto.pos.enumeration.CashlessActionEnum;
 import br.com.elbeto.pos.enumeration.PaymentMethodTypeEnum;
+import br.com.elbeto.pos.enumeration.PaymentStatusTypeEnum;
 import br.com.elbeto.pos.services.CashierService;
 import br.com.elbeto.pos.services.CashlessTransactionService;
 import br.com.elbeto.pos.util.ConfirmDialogUtils;
@@ -124,7 +126,14 @@ public class CashlessSelectPaymentActivity extends BaseActivity {
                             GeneralUtils.startCashlessActionActivity(this, amount,
                                     action, item, cashlessTransaction, getIntent());
                         },
-                        error -> disposable.dispose()
+                        error -> {
+                            // This screen has already finished, so the failure is shown as a
+                            // toast and the cashier takes the unsaved payment back.
+                            disposable.dispose();
+                            cashlessTransaction.setPaymentStatus(PaymentStatusTypeEnum.REFUNDED);
+                            cashier.updateWithCashless(cashlessTransaction);
+                            Toast.makeText(application, "Não foi possível salvar o pagamento.", Toast.LENGTH_LONG).show();
+                        }
                 );
     }
 }

@@ -21,6 +21,7 @@ import br.com.elbeto.pos.notifications.ReturnedProductsNotification;
 import br.com.elbeto.pos.services.CashierService;
 import br.com.elbeto.pos.util.ConfirmDialogUtils;
 import br.com.elbeto.pos.util.FormatUtils;
+import br.com.elbeto.pos.util.OkDialogUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -86,7 +87,8 @@ public class ReturnedProductsDetailActivity extends BaseActivity {
         View.OnClickListener listener = view1 -> {
             ReturnedProductsDao returnedProductsDao = application.getDatabase().returnedProductsDao();
 
-            // The in-memory product and cashier change before anything is persisted.
+            // The in-memory product and cashier change before anything is persisted, and change
+            // back when the save fails.
             returnedProduct.setPaymentStatus(PaymentStatusTypeEnum.REFUNDED);
             returnedProduct.setSynched(false);
 
@@ -111,7 +113,13 @@ public class ReturnedProductsDetailActivity extends BaseActivity {
                                 // at position.
                                 application.getEventBus().post(
                                         ReturnedProductsNotification.buildReturnedProductsCanceled(position, returnedProduct));
-                            }, throwable -> disposable.dispose()
+                            }, throwable -> {
+                                disposable.dispose();
+                                returnedProduct.setPaymentStatus(PaymentStatusTypeEnum.PAID);
+                                currentCashier.updateWithReturnedProduct(returnedProduct);
+                                OkDialogUtils.openOkDialog(this, "Cancelar",
+                                        "Não foi possível cancelar esta transação.", true);
+                            }
                     );
         };
 
