@@ -1221,8 +1221,8 @@ public class PrinterBuilder {
         // A missing customer, a missing document or an empty number prints the fallback text.
         String consumerDocument = ObjectUtils.isNotEmpty(order.getCustomer()) && ObjectUtils.isNotEmpty(order.getCustomer().getDocument()) && StringUtils.isNotEmpty(order.getCustomer().getDocument().getNumber()) ? order.getCustomer().getDocument().getNumber() : "CPF/CNPJ não informado";
 
-        // An exception part way stops adding lines but leaves the lines already added in the
-        // buffer.
+        // An exception part way drops the lines already added, so the coupon is not printed
+        // incomplete; a notice is printed in its place.
         try {
             this.addStringLine("CUPOM NÃO FISCAL", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, PrinterTextAlignment.CENTER, false);
             insertSmallLine();
@@ -1259,6 +1259,8 @@ public class PrinterBuilder {
             this.addBitmap(qrCode, PrinterTextAlignment.CENTER);
             this.addStringLine("Consulta via QRcode", PrinterTextSize.MEDIUM, PrinterTextStyle.NORMAL, PrinterTextAlignment.CENTER, false);
         } catch (Exception e) {
+            this.clearBuffer();
+            this.addStringLine("Não foi possível gerar o cupom não fiscal", PrinterTextSize.LARGE, PrinterTextStyle.BOLD, PrinterTextAlignment.CENTER, false);
         }
     }
 
