@@ -21,15 +21,15 @@ interface ConfigurationDao {
      * Maybe completes empty when the table has no row, so a missing configuration is not an error
      * here.
      */
-    @Query("SELECT * FROM app_configuration LIMIT 1")
+    @Query("SELECT * FROM configuration LIMIT 1")
     fun findFirst(): Maybe<Configuration>
 
-    @Query("SELECT * FROM app_configuration LIMIT 1")
+    @Query("SELECT * FROM configuration LIMIT 1")
     suspend fun findFirstSuspend(): Configuration?
 
     /**
      * Removes every row; the LIMIT 1 reads above treat the table as holding one.
      */
-    @Query("DELETE FROM app_configuration")
+    @Query("DELETE FROM configuration")
     fun clearTable() : Completable
 }

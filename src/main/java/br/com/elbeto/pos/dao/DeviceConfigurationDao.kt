@@ -30,7 +30,7 @@ interface DeviceConfigurationDao {
     fun findFirst(): Single<List<DeviceConfiguration>>
 
     @Query("SELECT * FROM device_configuration LIMIT 1")
-    suspend fun findFirstSuspend(): DeviceConfiguration
+    suspend fun findFirstSuspend(): DeviceConfiguration?
 
     @Query("DELETE FROM device_configuration")
     suspend fun clearTable()
