@@ -283,6 +283,26 @@ public class CashlessJobsTest {
     }
 
     @Test
+    public void creditingAnActivatedTagAsBalanceSavesNoCustomerOnIt() {
+        String tagId = bonus("10.00");
+        GeneralUtils.startCashlessNewActivity(caller);
+        CashlessNewActivity form = open(CashlessNewActivity.class, next());
+        ((TextView) form.findViewById(R.id.cashless_new_name)).setText("Carla Nunes");
+        form.findViewById(R.id.cashless_new_next).performClick();
+        CashlessAmountActivity amount = open(CashlessAmountActivity.class, next());
+        for (int key : new int[]{R.id.number_button_two, R.id.number_button_zero, R.id.number_button_zero, R.id.number_button_zero, R.id.number_button_check}) {
+            amount.findViewById(key).performClick();
+        }
+        CashlessSelectPaymentActivity select = open(CashlessSelectPaymentActivity.class, next());
+        row(select.findViewById(R.id.cashless_payment_methods), 0).findViewById(R.id.payment_method_button).performClick();
+        open(CashlessActionActivity.class, next());
+        clickInDialog(R.id.confirm_dialog_no); // the tag is already activated: credit it as balance
+        assertEquals(PrintCashlessContentActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(new BigDecimal("30.00"), balance());
+        assertNull(db(() -> app.getDatabase().cashlessDao().findCashlessById(new ObjectId(tagId))));
+    }
+
+    @Test
     public void aNewTagCanBePaidAtExactlyTheTagPrice() {
         Intent amountIntent = new Intent(app, CashlessAmountActivity.class).putExtra("new", true);
         CashlessAmountActivity amount = open(CashlessAmountActivity.class, amountIntent);

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Looper;
 
 import br.com.elbeto.pos.Backend;
 import br.com.elbeto.pos.R;
+import br.com.elbeto.pos.activity.MainActivity;
 import br.com.elbeto.pos.activity.WelcomeActivity;
 import br.com.elbeto.pos.application.ElbetoApplication;
 import br.com.elbeto.pos.entity.Battery;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 46: the services ElbetoApplication starts, one test per family (health check: DeviceChartsTest; data sync: DeviceRegistrationTest). */
@@ -70,6 +74,27 @@ public class BackgroundServicesTest {
         }).get(10, TimeUnit.SECONDS);
         assertTrue(backend.server().received("batteries").stream().anyMatch(b -> b.get("id").getAsString().equals(battery.getId().toHexString())));
         assertTrue(db(() -> app.getDatabase().batteryDao().findBatteriesToSync()).isEmpty());
+    }
+
+    @Test
+    public void batterySyncIsNotHeldWhenTheReplyComesBeforeItsWait() throws Exception {
+        BatterySynchronizationService sync = Robolectric.buildService(BatterySynchronizationService.class).create().get();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            ReflectionHelpers.callInstanceMethod(sync, "notifyThread"); // the request's callback ran first
+            ReflectionHelpers.callInstanceMethod(sync, "waitSync");
+            return null;
+        }).get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void twoWarningsInARowShowOneDialog() {
+        MainActivity main = DeviceState.main(registered());
+        ReflectionHelpers.setStaticField(OkDialogUtils.class, "dialog", null);
+        int shown = ShadowDialog.getShownDialogs().size();
+        OkDialogUtils.openOkDialog(main, "Bateria baixa", "8%", true);
+        OkDialogUtils.openOkDialog(main, "Bateria baixa", "7%", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
